@@ -1,0 +1,195 @@
+package app.addons.ui;
+
+import android.app.ProgressDialog;
+import android.app.SearchManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.o.w;
+
+import com.dalvilio.mods.minecraft.R;
+import com.google.android.gms.ads.AdView;
+
+import app.builds.list.InstallBuildAdapter;
+import app.download.AdHelper;
+import app.model.Addon;
+import app.viewmodel.MapViewModel;
+
+import d.d.b.a.a.e_2;
+import d.d.d.i.d_2;
+import d.d.d.i.g_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists maps loaded from the "maps" location. It has a search box that filters the list as the
+ * user types, plus menu actions to rate, share or see more apps.
+ */
+public class MapsFragment extends Fragment {
+    /**
+     * Kept in a field so the same listener can be re-attached after menu actions.
+     */
+    public SearchView.l queryListener;
+    public View rootView;
+    public InstallBuildAdapter adapter;
+    public List<Addon> mods;
+    public ProgressDialog loadingDialog;
+    public RecyclerView recyclerView;
+    public d_2 mapsSource;
+    public SearchView searchView = null;
+
+    @Override
+    public View J(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.map_fragment, container, false);
+        return rootView;
+
+    }
+
+    @Override
+    public void z(Bundle savedInstanceState) {
+        super.z( savedInstanceState );
+
+        MapViewModel mViewModel = new w( this )
+                .a( MapViewModel.class );
+
+    }
+
+    @Override
+    public void a0(View view, Bundle savedInstanceState) {
+
+        d.d.d.a.d( g() );
+
+        mapsSource = g_2.a().b("maps");
+        // Must exist before the load callback runs, since the callback clears and fills it.
+        mods = new ArrayList<>();
+
+
+        recyclerView = rootView.findViewById(R.id.buildRecycleID);
+
+
+        loadingDialog = new ProgressDialog(g());
+        loadingDialog.setMessage( "Loading Mods. Please wait....");
+        loadingDialog.setCancelable( false );
+        // The user cannot dismiss this; MapLoadCallback closes it once the data arrives.
+        loadingDialog.show();
+
+        //Load Mods
+        mapsSource.a(new MapLoadCallback( this ));
+
+        // Constructed for its side effects: it stores the context statically and registers the
+        // remote-value listeners.
+        new AdHelper( g() );
+        AdView adView = view.findViewById( R.id.adView );
+        e_2.a builder = new e_2.a();
+        adView.a( new e_2( builder ) );
+
+    }
+
+    @Override
+    public void F(Bundle savedInstanceState) {
+        super.F( savedInstanceState );
+        q0( true );
+
+    }
+
+    @Override
+    public void I(Menu menu,
+                                    MenuInflater inflater) {
+
+        inflater.inflate(R.menu.searchmenu, menu);
+
+        final MenuItem item = menu.findItem(R.id.action_search);
+
+        final SearchManager searchManager = (SearchManager) d().getSystemService(Context.SEARCH_SERVICE);
+
+
+        // If the item or its action view is missing, no query listener is attached.
+        if (item != null)
+            searchView = (SearchView) item.getActionView();
+
+        if (searchView != null) {
+            searchView.setSearchableInfo(searchManager.getSearchableInfo(d().getComponentName()));
+
+            queryListener = new SearchView.l() {
+
+                @Override
+                public boolean a(String query) {
+                    Log.i("onQueryTextChange", query);
+
+                    // The adapter is null until the first load completes, so typing before then
+                    // filters nothing.
+                    if(adapter != null){
+                        adapter.getFilter().filter( query );
+                    }
+
+                    return true;
+                }
+
+                @Override
+                public boolean b(String query) {
+                    Log.i("onQueryTextSubmit", query);
+
+                    // Submit only logs, because filtering already happened on each text change.
+                    return true;
+                }
+            };
+            searchView.setOnQueryTextListener(queryListener);
+        }
+    }
+
+
+
+    @Override
+    public boolean R(MenuItem item) {
+        Intent intent;
+        Intent chooser;
+
+        switch (item.getItemId()){
+            case R.id.rate:
+                intent= new Intent( Intent.ACTION_VIEW,
+                        Uri.parse("https://play.google.com/store/apps/details?id=com.dalvilio.mods.minecraft"));
+                v0(intent);
+
+                break;
+            case R.id.share:
+                intent=new Intent(Intent.ACTION_SEND);
+                intent.setType("text/plain");
+                intent.putExtra(Intent.EXTRA_SUBJECT, "Install now");
+
+                intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.dalvilio.mods.minecraft");
+                // A chooser lets the user pick the sharing app each time.
+                chooser =Intent.createChooser(intent,"Share via");
+                v0(chooser);
+
+                break;
+            case R.id.moreApp:
+                intent= new Intent( Intent.ACTION_VIEW,
+                        Uri.parse("https://play.google.com/store/apps/dev?id=DEVELOPER_ID"));
+                v0(intent);
+
+                break;
+            // Search returns here, so the listener is not re-attached for it.
+            case R.id.action_search:
+                return false;
+
+        }
+        // Re-attached after rate, share, more apps, and any item not listed above.
+        searchView.setOnQueryTextListener(queryListener);
+        return false;
+    }
+}

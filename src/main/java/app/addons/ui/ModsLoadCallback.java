@@ -1,0 +1,65 @@
+package app.addons.ui;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import c.s.b.k;
+
+import com.dalvilio.mods.minecraft.R;
+import com.dalvilio.mods.minecraft.fragment.ModsFragment;
+
+import app.builds.list.InstallBuildAdapter;
+import app.model.Addon;
+
+import d.c.a.c_2;
+import d.d.d.i.a;
+import d.d.d.i.a$a;
+import d.d.d.i.a$a$a;
+import d.d.d.i.b_2;
+import d.d.d.i.o;
+
+/**
+ * Rebuilds the fragment's mod list from the loaded children and installs a fresh adapter on the
+ * recycler.
+ */
+public class ModsLoadCallback implements o {
+
+    public final ModsFragment fragment;
+
+    public ModsLoadCallback(ModsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void b(a aVar) {
+        // Cleared first so a repeated delivery replaces the list rather than appending duplicates.
+        this.fragment.mods.clear();
+        a$a children = (a$a) aVar.a();
+        a$a$a e = new a$a$a(children);
+
+        while (e.hasNext()) {
+            a next = (a) e.next();
+            // Each child becomes one Addon; order follows the iteration of the children.
+            Addon mod = d.d.d.i.s.w0.l.a.b(next.a_4.e.getValue(), Addon.class);
+            this.fragment.mods.add(mod);
+        }
+
+        this.fragment.adapter = new InstallBuildAdapter(this.fragment.g(),
+                this.fragment.mods, fragment.recyclerView);
+
+        this.fragment.recyclerView.setItemAnimator( new k() );
+        this.fragment.recyclerView.setLayoutManager( new LinearLayoutManager( this.fragment.g() ) );
+        c_2.b_2 builder = c_2.b_2.b( this.fragment.u( R.string.admob_native_id ), this.fragment.adapter, "medium");
+        builder.a.c = 7;
+        c_2 adLoader = builder.a();
+
+        // The recycler gets the wrapping adapter built around fragment.adapter.
+        this.fragment.recyclerView.setAdapter( adLoader );
+        // This is the only place the loading dialog is dismissed.
+        this.fragment.progressDialog.dismiss();
+    }
+
+    @Override
+    public void a(b_2 bVar) {
+
+    }
+}

@@ -1,0 +1,67 @@
+package app.addons.ui;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.dalvilio.mods.minecraft.R;
+
+import app.addons.model.Addon;
+import app.builds.list.InstallBuildAdapter;
+import d.c.a.c_2;
+import d.d.d.i.a;
+import d.d.d.i.b_2;
+import d.d.d.i.o;
+
+/**
+ * Data callback for SkinFragment that rebuilds the whole list each time the skin data arrives.
+ */
+public class SkinDataListener implements o {
+
+    public final SkinFragment fragment;
+
+    public SkinDataListener(final SkinFragment fragment) {
+
+        this.fragment = fragment;
+    }
+
+    /**
+     * Errors are ignored, so the progress dialog stays open and, being non-cancelable, blocks the
+     * screen.
+     */
+    @Override
+    public void a(b_2 exception) {
+
+    }
+
+    @Override
+    public void b(a dataSnapshot) {
+        // Clearing first means each delivery replaces the list instead of appending duplicates.
+        fragment.items.clear();
+        Iterable<a> data = dataSnapshot.a();
+
+        for (a snapshot : data) {
+            final Object value = snapshot.a_4.e.getValue();
+            // converts the raw child value into an Addon
+            final Addon mapInfo = d.d.d.i.s.w0.l.a.b(value, Addon.class);
+            fragment.items.add(mapInfo);
+        }
+        // A new adapter is created on every delivery, so the filter in SkinFragment always sees
+        // the latest one.
+        fragment.adapter = new InstallBuildAdapter(fragment.g(), fragment.items, fragment.recyclerView);
+        fragment.recyclerView.setItemAnimator(new DefaultItemAnimator());
+        fragment.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.g()));
+        // wraps the list adapter with native ad rows
+        c_2.b_2 nativeAdOption = c_2.b_2.b(fragment.u(R.string.admob_native_id), fragment.adapter, "medium");
+        // Sets the ad spacing option to 7 on the native ad builder.
+        nativeAdOption.a.c = 7;
+
+
+        c_2 adapterWithAds = nativeAdOption.a();
+
+        fragment.recyclerView.setAdapter(adapterWithAds);
+        // Dismissed only on success, after the adapter is in place.
+        fragment.progressDialog.dismiss();
+
+
+    }
+}

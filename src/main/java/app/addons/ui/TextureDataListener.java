@@ -1,0 +1,67 @@
+package app.addons.ui;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.dalvilio.mods.minecraft.R;
+
+import app.addons.model.Addon;
+import app.builds.list.InstallBuildAdapter;
+import d.c.a.c_2;
+import d.d.d.i.a;
+import d.d.d.i.b_2;
+import d.d.d.i.o;
+
+/**
+ * Data callback for TextureFragment that rebuilds the whole list each time the texture data
+ * arrives.
+ */
+public class TextureDataListener implements o {
+
+    public final TextureFragment fragment;
+
+    public TextureDataListener(final TextureFragment fragment) {
+
+        this.fragment = fragment;
+    }
+
+    /**
+     * Errors are ignored, so the non-cancelable progress dialog stays open.
+     */
+    @Override
+    public void a(b_2 exception) {
+
+    }
+
+    @Override
+    public void b(a dataSnapshot) {
+
+        // Clearing first makes each delivery replace the list rather than add duplicates.
+        fragment.items.clear();
+        Iterable<a> data = dataSnapshot.a();
+
+        for (a snapshot : data) {
+            final Object value = snapshot.a_4.e.getValue();
+            // converts the raw child value into an Addon
+            final Addon mapInfo = d.d.d.i.s.w0.l.a.b(value, Addon.class);
+            fragment.items.add(mapInfo);
+        }
+        // A fresh adapter per delivery keeps the search filter in TextureFragment on the current
+        // data.
+        fragment.adapter = new InstallBuildAdapter(fragment.g(), fragment.items, fragment.recyclerView);
+        fragment.recyclerView.setItemAnimator(new DefaultItemAnimator());
+        fragment.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.g()));
+        // wraps the list adapter with native ad rows
+        c_2.b_2 nativeAdOption = c_2.b_2.b(fragment.u(R.string.admob_native_id), fragment.adapter, "medium");
+        // Sets the ad spacing option to 7 on the native ad builder.
+        nativeAdOption.a.c = 7;
+
+
+        c_2 adapterWithAds = nativeAdOption.a();
+
+        fragment.recyclerView.setAdapter(adapterWithAds);
+        // Dismissed only here, after the adapter is attached.
+        fragment.progressDialog.dismiss();
+
+    }
+}

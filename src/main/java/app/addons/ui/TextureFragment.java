@@ -1,0 +1,183 @@
+package app.addons.ui;
+
+import android.app.ProgressDialog;
+import android.app.SearchManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalvilio.mods.minecraft.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.addons.ads.AdHelper;
+import app.addons.model.Addon;
+import app.addons.viewmodel.TextureViewModel;
+import app.builds.list.InstallBuildAdapter;
+import d.d.d.i.d_2;
+import d.d.d.i.g_2;
+
+/**
+ * Lists texture entries from the "texture" data node with search, menu actions and a banner ad.
+ */
+public class TextureFragment extends Fragment {
+
+    public ProgressDialog progressDialog;
+    public d_2 dataSource;
+    public RecyclerView recyclerView;
+    public List<Addon> items;
+    public InstallBuildAdapter adapter;
+
+    public android.view.View rootView;
+    public SearchView searchView = null;
+
+    public SearchView.OnQueryTextListener queryListener;
+
+
+    public android.view.View onCreateView(@NonNull LayoutInflater inflater,
+                             ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.texture_fragment, container, false);
+        return rootView;
+    }
+    @Override
+    public void onViewCreated(@NonNull android.view.View view, @Nullable Bundle savedInstanceState) {
+
+
+        // Initialises the data library with the host context before the data source is requested.
+        d.d.d.a.d(g());
+
+        dataSource = g_2.a().b("texture");
+
+        // The list must exist before the listener is registered, because the listener clears and
+        // fills it.
+        items = new ArrayList<>();
+        recyclerView = (RecyclerView) rootView.findViewById(R.id.buildRecycleID);
+
+        progressDialog = new ProgressDialog(g());
+        progressDialog.setMessage("Loading Texture.. Please wait....");
+        // Not user-cancelable; only a successful data delivery dismisses it.
+        progressDialog.setCancelable(false);
+        progressDialog.show();
+
+        // Starts loading; the listener replaces adapter and sets the RecyclerView adapter with
+        // ads.
+        dataSource.a(new TextureDataListener(this));
+
+
+
+        AdHelper adHelper = new AdHelper(g());
+
+
+        AdView mAdView = view.findViewById(R.id.adView);
+        AdRequest.Builder adRequest = new AdRequest.Builder();
+        AdRequest adRequest1 = adRequest.build();
+
+        mAdView.loadAd(adRequest1);
+
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        TextureViewModel mViewModel = new ViewModelProvider(this).get(TextureViewModel.class);
+    }
+
+
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Required so this fragment receives the options-menu callbacks below.
+        setHasOptionsMenu(true);
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        inflater.inflate(R.menu.searchmenu, menu);
+        MenuItem searchItem = menu.findItem(R.id.action_search);
+        SearchManager searchManager = (SearchManager) d().getSystemService(Context.SEARCH_SERVICE);
+
+        // searchView remains null if the menu has no search item.
+        if (searchItem != null) {
+            searchView = (SearchView) searchItem.getActionView();
+        }
+        if (searchView != null) {
+            searchView.setSearchableInfo(searchManager.getSearchableInfo(d().getComponentName()));
+
+            queryListener = new SearchView.OnQueryTextListener() {
+                @Override
+                public boolean onQueryTextSubmit(String newText) {
+
+                    Log.i("onQueryTextSubmit", newText);
+
+                    return true;
+                }
+
+                @Override
+                public boolean onQueryTextChange(String newText) {
+                    Log.i("onQueryTextChange", newText);
+                    // Queries typed before data arrives are ignored because adapter is still null.
+                    if (adapter != null) {
+                        new InstallBuildAdapter.InstallBuildFilter(adapter).filter(newText);
+                    }
+                    return true;
+                }
+            };
+            searchView.setOnQueryTextListener(queryListener);
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(@NonNull MenuItem item) {
+        Intent intent;
+        switch (item.getItemId()) {
+
+            // Returning false leaves the search item to expand its own view.
+            case R.id.action_search:
+                return false;
+            case R.id.rate:
+                Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=com.dalvilio.mods.minecraft");
+                intent = new Intent(Intent.ACTION_VIEW, uri);
+                startActivity(intent);
+                break;
+
+            case R.id.moreApp:
+                Uri uri2 = Uri.parse("https://play.google.com/store/apps/dev?id=1234567890123456789");
+                intent = new Intent(Intent.ACTION_VIEW, uri2);
+                startActivity(intent);
+                break;
+
+            case R.id.share:
+                intent = new Intent(Intent.ACTION_SEND);
+                intent.setType("text/plain");
+                intent.putExtra(Intent.EXTRA_SUBJECT, "Install now");
+                intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.dalvilio.mods.minecraft");
+                intent = Intent.createChooser(intent, "Share via");
+                startActivity(intent);
+                break;
+
+        }
+        // Throws a NullPointerException when no search view was found in the menu.
+        searchView.setOnQueryTextListener(queryListener);
+        // Returns false in every case, including the handled rate, more apps and share items.
+        return false;
+    }
+
+}

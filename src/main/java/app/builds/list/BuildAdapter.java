@@ -1,0 +1,85 @@
+package app.builds.list;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Filter;
+import android.widget.Filterable;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalvilio.mods.minecraft.MainActivity;
+import com.dalvilio.mods.minecraft.R;
+
+import app.builds.model.FavModel;
+import d.e.a.t;
+
+import java.util.List;
+
+/**
+ * Lists saved favorites; items is the shown list, filteredItems the full source.
+ */
+public class BuildAdapter extends RecyclerView.d_2  implements Filterable {
+
+    public List<FavModel> items;
+    public List<FavModel> filteredItems;
+    public Context context;
+
+
+    public class BuildViewHolder extends RecyclerView.z {
+        public ImageView buildImage;
+        public ImageView favButton;
+        public RelativeLayout layout;
+        public TextView nameText;
+
+        public BuildViewHolder(View view) {
+            super(view);
+            this.favButton =  (ImageView) view.findViewById(R.id.favID);
+            this.nameText =  (TextView) view.findViewById(R.id.buildTxtTV);
+            this.buildImage =  (ImageView) view.findViewById(R.id.build_imageViewID);
+            this.layout =  (RelativeLayout) view.findViewById(R.id.fullBuildLayout);
+        }
+    }
+
+    public BuildAdapter(Context context, RecyclerView recyclerView, List<FavModel> data) {
+        this.context = context;
+        this.items = data;
+        this.filteredItems=data;
+    }
+
+    public int a() {
+        return this.items.size();
+    }
+
+    public RecyclerView.z g(ViewGroup viewGroup, int i) {
+        // Inflated with a null parent, so XML layout params on the root are dropped.
+        return new BuildViewHolder(LayoutInflater.from(this.context).inflate(R.layout.build_layout, null));
+    }
+
+    public void f(RecyclerView.z viewHolder, int i) {
+        BuildViewHolder holder= (BuildViewHolder) viewHolder;
+        FavModel favModel = items.get(i);
+        holder.nameText.setText(this.items.get(i).getName());
+        // Unlike the addon adapter, there is no null URL check or placeholder image here.
+        t.d().e(this.items.get(i).getUrl()).b(holder.buildImage, null);
+        // Rows normally show red because they come from the favorites table; the check still
+        // reflects deletions not yet reloaded.
+        if (MainActivity.favDatabase.getFavDao().isFav(favModel.getId()) == 1) {
+            holder.favButton.setImageResource(R.drawable.fav_red);
+        } else {
+            holder.favButton.setImageResource(R.drawable.fav_white);
+        }
+        holder.favButton.setOnClickListener(new FavoriteToggleListener(this, holder, favModel));
+        // A fresh listener on every bind replaces any handler the recycled row had.
+        holder.layout.setOnClickListener(new NoOpClickListener(this));
+    }
+
+    @Override
+    public Filter getFilter() {
+        return new BuildFilter(this);
+    }
+}

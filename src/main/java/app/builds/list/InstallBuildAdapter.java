@@ -1,0 +1,102 @@
+package app.builds.list;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Filter;
+import android.widget.Filterable;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalvilio.mods.minecraft.MainActivity;
+import com.dalvilio.mods.minecraft.R;
+
+import app.builds.helper.AdHelper;
+import app.builds.model.Addon;
+import d.e.a.t;
+import d.e.a.x;
+
+import java.util.List;
+
+/**
+ * Lists addons with favorite, launch and download actions; items is the shown list, filteredItems
+ * the full source.
+ */
+public class InstallBuildAdapter extends RecyclerView.d_2  implements Filterable {
+
+    public List<Addon> items;
+    public List<Addon> filteredItems;
+    public Context context;
+
+
+    public class InstallBuildViewHolder extends RecyclerView.z  {
+        public ImageView buildImage;
+        public ImageView favButton;
+        public RelativeLayout layout;
+        public TextView nameText;
+        public TextView installButton;
+
+        public InstallBuildViewHolder(View view) {
+            super(view);
+            this.favButton = (ImageView) view.findViewById(R.id.favID);
+            this.nameText = (TextView) view.findViewById(R.id.buildTxtTV);
+            this.buildImage = (ImageView) view.findViewById(R.id.build_imageViewID);
+            this.layout = (RelativeLayout) view.findViewById(R.id.fullBuildLayout);
+            this.installButton = (TextView) view.findViewById(R.id.installID);
+        }
+    }
+
+    public InstallBuildAdapter(Context context, List<Addon> items,RecyclerView recyclerView) {
+        this.context = context;
+        this.items = items;
+        // Both fields start as the same list, so the filter later searches filteredItems as the
+        // full set.
+        this.filteredItems=items;
+        // Built for its side effects on the helper; the instance itself is not kept.
+        new AdHelper(context);
+    }
+
+    public int a() {
+        return this.items.size();
+    }
+
+    /**
+     * Inflated with a null parent, so the root layout params from the XML are not applied.
+     */
+    public RecyclerView.z g(ViewGroup viewGroup, int i) {
+        return new InstallBuildViewHolder(LayoutInflater.from(this.context).inflate(R.layout.build_layout, null, false));
+    }
+
+    public void f(RecyclerView.z viewHolder, int i) {
+        InstallBuildViewHolder installBuildViewHolder = (InstallBuildViewHolder) viewHolder;
+        Addon item = this.items.get(i);
+        // Rows with a null image URL skip the image load.
+        if (item.getUrl() != null) {
+            x imageRequest =  t.d().e(item.getUrl());
+            // placeholder shown while the image loads
+            imageRequest.c = R.drawable.progress_animation;
+            imageRequest.b(installBuildViewHolder.buildImage, null);
+        }
+        installBuildViewHolder.nameText.setText(this.items.get(i).getName());
+        // Sets the icon from the database on every bind because recycled holders keep the previous
+        // row's icon.
+        if (MainActivity.favDatabase.getFavDao().isFav(item.getId()) == 1) {
+            installBuildViewHolder.favButton.setImageResource(R.drawable.fav_red);
+        } else {
+            installBuildViewHolder.favButton.setImageResource(R.drawable.fav_white);
+        }
+        installBuildViewHolder.favButton.setOnClickListener(new FavoriteClickListener(this, item, installBuildViewHolder));
+        installBuildViewHolder.installButton.setOnClickListener(new MinecraftLaunchListener(this));
+        installBuildViewHolder.layout.setOnClickListener(new DownloadClickListener(this, item, installBuildViewHolder));
+    }
+
+    @Override
+    public Filter getFilter() {
+        return new InstallBuildFilter(this);
+    }
+
+}

@@ -1,0 +1,50 @@
+package app.download;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.widget.Toast;
+
+import d.d.b.a.a.k;
+import d.d.d.i.d_2;
+import d.d.d.i.g_2;
+
+/**
+ * Ad state shared through statics by every screen and by the download task.
+ */
+public class AdHelper {
+    public static d_2 remoteConfig = g_2.a().b("adid");
+
+    /**
+     * Used until the "div" remote value arrives.
+     */
+    public static int adInterval = 3;
+    public static int adCounter;
+    public static Context context;
+
+    public static k interstitialAd;
+
+    public AdHelper(Context context) {
+        // Static, so the context from the most recent construction is used for all later
+        // permission and ad calls.
+        this.context = context;
+        remoteConfig.b("div").a(new AdFrequencyListener());
+        remoteConfig.b("fc").a( new AdConfigListener());
+        remoteConfig.b( "admobon" ).a( new AdMobFlagListener() );
+
+    }
+
+    public static boolean hasWritePermission() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M  && c.i.c.a.a(context, Manifest.permission.WRITE_EXTERNAL_STORAGE ) != PackageManager.PERMISSION_GRANTED ){
+            // The context must be an Activity here; the request uses code 1.
+            c.i.b.a.c((Activity)context, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+            Toast.makeText(context, "Need to Permission for Download", Toast.LENGTH_SHORT).show();
+            return false;
+        }else {
+            return true;
+        }
+    }
+
+}

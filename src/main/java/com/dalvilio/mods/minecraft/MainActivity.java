@@ -1,0 +1,269 @@
+package com.dalvilio.mods.minecraft;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.RemoteException;
+import android.view.MenuItem;
+import android.widget.Toast;
+
+import c.b.c.i;
+import c.m.b.r;
+
+import app.addons.ui.HelpSupportFragment;
+import app.addons.ui.MapsFragment;
+import app.addons.ui.MoreFragment;
+import app.addons.ui.SeedFragment;
+import app.addons.ui.SetupFragment;
+import app.addons.ui.SkinFragment;
+import app.addons.ui.TextureFragment;
+
+import com.dalvilio.mods.minecraft.database.FavDatabase;
+import com.dalvilio.mods.minecraft.fragment.AddonsFragment;
+import com.dalvilio.mods.minecraft.fragment.FavFragment;
+import com.dalvilio.mods.minecraft.fragment.ModsFragment;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import d.d.b.a.a.x.c_2;
+import d.d.b.a.b.k;
+import d.d.b.a.e.a.bb;
+import d.d.b.a.e.a.bn2;
+import d.d.b.a.e.a.dn2;
+import d.d.b.a.e.a.en2;
+import d.d.b.a.e.a.gn2;
+import d.d.b.a.e.a.l0;
+import d.d.b.a.e.a.lk;
+import d.d.b.a.e.a.nk2;
+import d.d.b.a.e.a.ua;
+
+public class MainActivity extends i {
+
+    /**
+     * Set by the first back press and cleared 2000 ms later; only a second press inside that
+     * window reaches the default back handling.
+     */
+    private boolean doubleBackToExitPressedOnce = false;
+
+    public r fragmentManager;
+
+    public static  FavDatabase favDatabase;
+
+
+    private BottomNavigationView.OnNavigationItemSelectedListener mOnNavigationItemSelectedListener
+            = new BottomNavigationView.OnNavigationItemSelectedListener() {
+
+        @Override
+        public boolean onNavigationItemSelected(MenuItem item) {
+            switch (item.getItemId()) {
+                case R.id.navigation_home:
+                    // Every tab takes the manager again and replaces whatever sits in
+                    // R.id.container, so only one fragment shows at a time.
+                    fragmentManager = getSupportFragmentManager();
+                    c.m.b.a fragmentTransaction = new c.m.b.a(fragmentManager);
+                    fragmentTransaction.e(R.id.container, new ModsFragment());
+                    fragmentTransaction.c();
+                    setTitle("Mods");
+                    return true;
+                case R.id.navigation_dashboard:
+                    fragmentManager = getSupportFragmentManager();
+                    c.m.b.a fragmentTransaction1 = new c.m.b.a(fragmentManager);
+                    fragmentTransaction1.e(R.id.container, new AddonsFragment());
+                    fragmentTransaction1.c();
+                    setTitle("Addons");
+                    return true;
+                case R.id.navigation_notifications:
+                    fragmentManager = getSupportFragmentManager();
+                    c.m.b.a fragmentTransaction4 = new c.m.b.a(fragmentManager);
+                    fragmentTransaction4.e(R.id.container, new MoreFragment());
+                    fragmentTransaction4.c();
+                    setTitle("More Source");
+                    return true;
+            }
+            // Ids other than the three tabs return false, so the view does not mark them as
+            // selected.
+            return false;
+        }
+    };
+
+    /**
+     * Picks the first screen from the "pos" extra; a missing extra counts as 0. Values 0 and 5
+     * both open ModsFragment, and values outside 0 to 9 add no fragment and leave the title
+     * unchanged.
+     */
+    private void fragmentTransfer() {
+        int pos = getIntent().getIntExtra("pos",0);
+
+        // These checks are separate ifs rather than else-ifs, but pos holds one value, so at most
+        // one of them matches.
+        if (pos == 0) {
+            c.m.b.a fragmentTransaction = new c.m.b.a(fragmentManager);
+            fragmentTransaction.e(R.id.container, new ModsFragment());
+            fragmentTransaction.c();
+            setTitle("Mods");
+        }
+
+        if (pos == 1) {
+            c.m.b.a fragmentTransaction1 = new c.m.b.a(fragmentManager);
+            fragmentTransaction1.e(R.id.container, new MapsFragment());
+            fragmentTransaction1.c();
+            setTitle("Maps");
+        }
+
+        if (pos == 2) {
+            c.m.b.a fragmentTransaction2 = new c.m.b.a(fragmentManager);
+            fragmentTransaction2.e(R.id.container, new AddonsFragment());
+            fragmentTransaction2.c();
+            setTitle("Addons");
+        }
+
+        if (pos == 3) {
+            c.m.b.a fragmentTransaction3 = new c.m.b.a(fragmentManager);
+            fragmentTransaction3.e(R.id.container, new FavFragment());
+            fragmentTransaction3.c();
+            setTitle("Favorite");
+        }
+
+        if (pos == 4) {
+            c.m.b.a fragmentTransaction4 = new c.m.b.a(fragmentManager);
+            fragmentTransaction4.e(R.id.container, new HelpSupportFragment());
+            fragmentTransaction4.c();
+            setTitle("Help Support");
+        }
+
+        if (pos == 5) {
+            c.m.b.a fragmentTransaction5 = new c.m.b.a(fragmentManager);
+            fragmentTransaction5.e(R.id.container, new ModsFragment());
+            fragmentTransaction5.c();
+            setTitle("Mods");
+        }
+
+        if (pos == 6){
+            c.m.b.a fragmentTransaction6 = new c.m.b.a(fragmentManager);
+            fragmentTransaction6.e(R.id.container, new SeedFragment());
+            fragmentTransaction6.c();
+            setTitle("Seed");
+        }
+
+        if (pos == 7){
+            c.m.b.a fragmentTransaction6 = new c.m.b.a(fragmentManager);
+            fragmentTransaction6.e(R.id.container, new SetupFragment());
+            fragmentTransaction6.c();
+            setTitle("GuideLine ");
+        }
+
+        if (pos == 8){
+            c.m.b.a fragmentTransaction6 = new c.m.b.a(fragmentManager);
+            fragmentTransaction6.e(R.id.container, new SkinFragment());
+            fragmentTransaction6.c();
+            setTitle("Skin");
+        }
+
+        if (pos == 9){
+            c.m.b.a fragmentTransaction6 = new c.m.b.a(fragmentManager);
+            fragmentTransaction6.e(R.id.container, new TextureFragment());
+            fragmentTransaction6.c();
+            setTitle("Texture");
+        }
+    }
+
+    private void init() {
+
+        BottomNavigationView navigation = (BottomNavigationView) findViewById(R.id.nav_view);
+        navigation.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener);
+
+        // The builder opens FavDatabase under the name "lioilob"; favDatabase is static, so each
+        // onCreate replaces the instance shared by every screen.
+        c.t.g_2.a builder = c.i.b.b_2.t(getApplicationContext(), FavDatabase.class, "lioilob");
+        builder.h = true;
+        favDatabase = (FavDatabase) builder.b();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        c.b.c.a actionbar = getSupportActionBar();
+        if (actionbar != null) {
+            actionbar.m(true);
+            actionbar.n(true);
+        }
+
+        // fragmentManager has to be set before fragmentTransfer, because that method uses the
+        // field and does not fetch the manager itself.
+        fragmentManager = getSupportFragmentManager();
+        init();
+        fragmentTransfer();
+
+
+        c_2 listener = new c_2() {
+            @Override
+            public void onInitializationComplete(d.d.b.a.a.x.b_2 status) {
+            }
+        };
+
+        // Mobile ads initialization
+        bn2 mobileAdsSettings = bn2.e();
+        // The lock on mobileAdsSettings.b keeps the check of d_4 and e and the update of d_4
+        // together as one step.
+        synchronized (mobileAdsSettings.b) {
+            // While d_4 is set, setup is still running, so the listener is only queued in a_4.
+            if (mobileAdsSettings.d_4) {
+                mobileAdsSettings.a_4.add(listener);
+                return;
+            }
+            // With e set, the listener is called straight away with the status from a().
+            if (mobileAdsSettings.e) {
+                listener.onInitializationComplete(mobileAdsSettings.a());
+                return;
+            }
+            // d_4 is set before the setup calls run, so any other caller reaching this block
+            // during setup only queues its listener.
+            mobileAdsSettings.d_4 = true;
+            mobileAdsSettings.a_4.add(listener);
+            try {
+                if (ua.b == null) {
+                    ua.b = new ua();
+                }
+                ua.b.a(this, null);
+                mobileAdsSettings.d(this);
+                mobileAdsSettings.c.E0(mobileAdsSettings.new a(null));
+                mobileAdsSettings.c.P4(new bb());
+                mobileAdsSettings.c.B0();
+                mobileAdsSettings.c.C6(null, new d.d.b.a.c.b_2<>(new en2(mobileAdsSettings, this)));
+                l0.a(this);
+                // When the R2 flag is off and b() does not end in "0", the queued listener is
+                // notified through lk.b by dn2 rather than waiting for full initialization.
+                if (!nk2.j.f.a(l0.R2).booleanValue()) {
+                    if (!mobileAdsSettings.b().endsWith("0")) {
+                        k.j2("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
+                        mobileAdsSettings.h = new gn2(mobileAdsSettings);
+                        lk.b.post(new dn2(mobileAdsSettings, listener));
+                    }
+                }
+            } catch (RemoteException e2) {
+                k.Z1("MobileAdsSettingManager initialization failed", e2);
+            }
+
+        }
+    }
+
+
+    @Override
+    public void onBackPressed() {
+
+        if (doubleBackToExitPressedOnce) {
+            super.onBackPressed();
+            return;
+        }
+        this.doubleBackToExitPressedOnce = true;
+        Toast.makeText(this, "Please click BACK again for exit", Toast.LENGTH_SHORT).show();
+        // Handler() takes the looper of the calling thread, which is the main thread here.
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                doubleBackToExitPressedOnce=false;
+            }
+        }, 2000);
+
+    }
+}
