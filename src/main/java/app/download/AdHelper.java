@@ -4,8 +4,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Build;
 import android.widget.Toast;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import d.d.b.a.a.k;
 import d.d.d.i.d_2;
@@ -22,14 +27,14 @@ public class AdHelper {
      */
     public static int adInterval = 3;
     public static int adCounter;
-    public static Context context;
+    public static Context activity;
 
     public static k interstitialAd;
 
     public AdHelper(Context context) {
         // Static, so the context from the most recent construction is used for all later
         // permission and ad calls.
-        this.context = context;
+        this.activity = context;
         remoteConfig.b("div").a(new AdFrequencyListener());
         remoteConfig.b("fc").a( new AdConfigListener());
         remoteConfig.b( "admobon" ).a( new AdMobFlagListener() );
@@ -37,14 +42,20 @@ public class AdHelper {
     }
 
     public static boolean hasWritePermission() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M  && c.i.c.a.a(context, Manifest.permission.WRITE_EXTERNAL_STORAGE ) != PackageManager.PERMISSION_GRANTED ){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M  && ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE ) != PackageManager.PERMISSION_GRANTED ){
             // The context must be an Activity here; the request uses code 1.
-            c.i.b.a.c((Activity)context, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
-            Toast.makeText(context, "Need to Permission for Download", Toast.LENGTH_SHORT).show();
+            ActivityCompat.requestPermissions((Activity)activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+            Toast.makeText(activity, "Need to Permission for Download", Toast.LENGTH_SHORT).show();
             return false;
         }else {
             return true;
         }
+    }
+
+    public static boolean isConnected() {
+        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
+        return activeNetwork != null && activeNetwork.isConnected();
     }
 
 }

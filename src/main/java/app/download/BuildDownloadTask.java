@@ -14,6 +14,8 @@ import android.os.Environment;
 import android.util.Log;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import com.dalvilio.mods.minecraft.R;
@@ -121,8 +123,8 @@ public class BuildDownloadTask extends AsyncTask<String, String, String> {
         boolean canInstall = false;
         // Read access must be granted before the viewer is opened. If it is missing, this run asks
         // for it with request code 1 and skips the viewer.
-        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M  && c.i.c.a.a( appContext, Manifest.permission.READ_EXTERNAL_STORAGE ) != PackageManager.PERMISSION_GRANTED ){
-            c.i.b.a.c((Activity)appContext, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M  && ContextCompat.checkSelfPermission( appContext, Manifest.permission.READ_EXTERNAL_STORAGE ) != PackageManager.PERMISSION_GRANTED ){
+            ActivityCompat.requestPermissions((Activity)appContext, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
             Toast.makeText(appContext, "Need to Permission for Download", Toast.LENGTH_SHORT).show();
         }else {
             canInstall = true;
@@ -138,7 +140,7 @@ public class BuildDownloadTask extends AsyncTask<String, String, String> {
 
                 // The URI is built for the worlds folder itself, under the authority package name
                 // plus ".provider".
-                Uri outputFileUri = FileProvider.a(context, packageName + ".provider").b(file);
+                Uri outputFileUri = FileProvider.getUriForFile(context, packageName + ".provider", file);
 
                 Intent intent = new Intent(Intent.ACTION_VIEW);
 
@@ -160,8 +162,8 @@ public class BuildDownloadTask extends AsyncTask<String, String, String> {
         // Every adInterval-th finished download loads a new interstitial; with the default 3 that
         // is downloads 3, 6, 9. An interval of 0 makes this modulo throw.
         if (AdHelper.adCounter % AdHelper.adInterval == 0) {
-            AdHelper.interstitialAd = new k(AdHelper.context);
-            AdHelper.interstitialAd.c( AdHelper.context.getString( R.string.admob_insta_id ));
+            AdHelper.interstitialAd = new k(AdHelper.activity);
+            AdHelper.interstitialAd.c( AdHelper.activity.getString( R.string.admob_insta_id ));
 
                 d.d.b.a.a.e_2 adRequest = new d.d.b.a.a.e_2(new d.d.b.a.a.e_2.a());
                 AdHelper.interstitialAd.a(adRequest);

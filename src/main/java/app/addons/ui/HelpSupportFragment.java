@@ -9,7 +9,7 @@ import android.widget.Button;
 
 import androidx.fragment.app.Fragment;
 
-import c.o.w;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dalvilio.mods.minecraft.R;
 import com.google.android.gms.ads.AdView;
@@ -26,7 +26,7 @@ public class HelpSupportFragment extends Fragment {
 
 
     @Override
-    public View J(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.help__support_fragment, container, false);
 
@@ -34,18 +34,18 @@ public class HelpSupportFragment extends Fragment {
     }
 
     @Override
-    public void z(Bundle savedInstanceState){
-        super.z(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState){
+        super.onActivityCreated(savedInstanceState);
 
-        FaviViewModel mViewModel = new w( this )
-                .a( FaviViewModel.class );
+        FaviViewModel mViewModel = new ViewModelProvider( this )
+                .get( FaviViewModel.class );
     }
 
     @Override
-    public void a0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // Constructed for its side effects: it stores the context statically and registers the
         // remote-value listeners.
-        new AdHelper( g() );
+        new AdHelper( getActivity() );
         AdView adView = view.findViewById( R.id.adView );
 
         e_2.a builder = new e_2.a();
@@ -66,7 +66,7 @@ public class HelpSupportFragment extends Fragment {
 
                 // Wrapped in a chooser so the user picks the mail app each time instead of a saved
                 // default.
-                v0(Intent.createChooser(it, "Select Email Sending App :"));
+                startActivity(Intent.createChooser(it, "Select Email Sending App :"));
 
             }
         });

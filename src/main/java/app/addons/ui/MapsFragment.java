@@ -18,14 +18,14 @@ import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.o.w;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dalvilio.mods.minecraft.R;
 import com.google.android.gms.ads.AdView;
 
 import app.builds.list.InstallBuildAdapter;
 import app.download.AdHelper;
-import app.model.Addon;
+import app.builds.model.Addon;
 import app.viewmodel.MapViewModel;
 
 import d.d.b.a.a.e_2;
@@ -43,7 +43,7 @@ public class MapsFragment extends Fragment {
     /**
      * Kept in a field so the same listener can be re-attached after menu actions.
      */
-    public SearchView.l queryListener;
+    public SearchView.OnQueryTextListener queryListener;
     public View rootView;
     public InstallBuildAdapter adapter;
     public List<Addon> mods;
@@ -53,7 +53,7 @@ public class MapsFragment extends Fragment {
     public SearchView searchView = null;
 
     @Override
-    public View J(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.map_fragment, container, false);
         return rootView;
@@ -61,18 +61,18 @@ public class MapsFragment extends Fragment {
     }
 
     @Override
-    public void z(Bundle savedInstanceState) {
-        super.z( savedInstanceState );
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated( savedInstanceState );
 
-        MapViewModel mViewModel = new w( this )
-                .a( MapViewModel.class );
+        MapViewModel mViewModel = new ViewModelProvider( this )
+                .get( MapViewModel.class );
 
     }
 
     @Override
-    public void a0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        d.d.d.a.d( g() );
+        d.d.d.a.d( getActivity() );
 
         mapsSource = g_2.a().b("maps");
         // Must exist before the load callback runs, since the callback clears and fills it.
@@ -82,7 +82,7 @@ public class MapsFragment extends Fragment {
         recyclerView = rootView.findViewById(R.id.buildRecycleID);
 
 
-        loadingDialog = new ProgressDialog(g());
+        loadingDialog = new ProgressDialog(getActivity());
         loadingDialog.setMessage( "Loading Mods. Please wait....");
         loadingDialog.setCancelable( false );
         // The user cannot dismiss this; MapLoadCallback closes it once the data arrives.
@@ -93,7 +93,7 @@ public class MapsFragment extends Fragment {
 
         // Constructed for its side effects: it stores the context statically and registers the
         // remote-value listeners.
-        new AdHelper( g() );
+        new AdHelper( getActivity() );
         AdView adView = view.findViewById( R.id.adView );
         e_2.a builder = new e_2.a();
         adView.a( new e_2( builder ) );
@@ -101,21 +101,21 @@ public class MapsFragment extends Fragment {
     }
 
     @Override
-    public void F(Bundle savedInstanceState) {
-        super.F( savedInstanceState );
-        q0( true );
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate( savedInstanceState );
+        setHasOptionsMenu( true );
 
     }
 
     @Override
-    public void I(Menu menu,
+    public void onCreateOptionsMenu(Menu menu,
                                     MenuInflater inflater) {
 
         inflater.inflate(R.menu.searchmenu, menu);
 
         final MenuItem item = menu.findItem(R.id.action_search);
 
-        final SearchManager searchManager = (SearchManager) d().getSystemService(Context.SEARCH_SERVICE);
+        final SearchManager searchManager = (SearchManager) requireActivity().getSystemService(Context.SEARCH_SERVICE);
 
 
         // If the item or its action view is missing, no query listener is attached.
@@ -123,12 +123,12 @@ public class MapsFragment extends Fragment {
             searchView = (SearchView) item.getActionView();
 
         if (searchView != null) {
-            searchView.setSearchableInfo(searchManager.getSearchableInfo(d().getComponentName()));
+            searchView.setSearchableInfo(searchManager.getSearchableInfo(requireActivity().getComponentName()));
 
-            queryListener = new SearchView.l() {
+            queryListener = new SearchView.OnQueryTextListener() {
 
                 @Override
-                public boolean a(String query) {
+                public boolean onQueryTextChange(String query) {
                     Log.i("onQueryTextChange", query);
 
                     // The adapter is null until the first load completes, so typing before then
@@ -141,7 +141,7 @@ public class MapsFragment extends Fragment {
                 }
 
                 @Override
-                public boolean b(String query) {
+                public boolean onQueryTextSubmit(String query) {
                     Log.i("onQueryTextSubmit", query);
 
                     // Submit only logs, because filtering already happened on each text change.
@@ -155,7 +155,7 @@ public class MapsFragment extends Fragment {
 
 
     @Override
-    public boolean R(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         Intent intent;
         Intent chooser;
 
@@ -163,7 +163,7 @@ public class MapsFragment extends Fragment {
             case R.id.rate:
                 intent= new Intent( Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com/store/apps/details?id=com.dalvilio.mods.minecraft"));
-                v0(intent);
+                startActivity(intent);
 
                 break;
             case R.id.share:
@@ -174,13 +174,13 @@ public class MapsFragment extends Fragment {
                 intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.dalvilio.mods.minecraft");
                 // A chooser lets the user pick the sharing app each time.
                 chooser =Intent.createChooser(intent,"Share via");
-                v0(chooser);
+                startActivity(chooser);
 
                 break;
             case R.id.moreApp:
                 intent= new Intent( Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com/store/apps/dev?id=DEVELOPER_ID"));
-                v0(intent);
+                startActivity(intent);
 
                 break;
             // Search returns here, so the listener is not re-attached for it.

@@ -2,13 +2,13 @@ package app.addons.ui;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.s.b.k;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.dalvilio.mods.minecraft.R;
 import com.dalvilio.mods.minecraft.fragment.ModsFragment;
 
 import app.builds.list.InstallBuildAdapter;
-import app.model.Addon;
+import app.builds.model.Addon;
 
 import d.c.a.c_2;
 import d.d.d.i.a;
@@ -43,12 +43,12 @@ public class ModsLoadCallback implements o {
             this.fragment.mods.add(mod);
         }
 
-        this.fragment.adapter = new InstallBuildAdapter(this.fragment.g(),
+        this.fragment.adapter = new InstallBuildAdapter(this.fragment.getActivity(),
                 this.fragment.mods, fragment.recyclerView);
 
-        this.fragment.recyclerView.setItemAnimator( new k() );
-        this.fragment.recyclerView.setLayoutManager( new LinearLayoutManager( this.fragment.g() ) );
-        c_2.b_2 builder = c_2.b_2.b( this.fragment.u( R.string.admob_native_id ), this.fragment.adapter, "medium");
+        this.fragment.recyclerView.setItemAnimator( new DefaultItemAnimator() );
+        this.fragment.recyclerView.setLayoutManager( new LinearLayoutManager( this.fragment.getActivity() ) );
+        c_2.b_2 builder = c_2.b_2.b( this.fragment.getString( R.string.admob_native_id ), this.fragment.adapter, "medium");
         builder.a.c = 7;
         c_2 adLoader = builder.a();
 

@@ -18,7 +18,7 @@ import com.dalvilio.mods.minecraft.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-import app.addons.ads.AdHelper;
+import app.download.AdHelper;
 import app.addons.viewmodel.MoreViewModel;
 
 /**
@@ -38,7 +38,7 @@ public class MoreFragment extends Fragment {
 
         // The helper is created for its side effects only; the local reference is never used
         // afterwards.
-        AdHelper adHelper = new AdHelper(g());
+        AdHelper adHelper = new AdHelper(getActivity());
 
 
         // Assumes more_fragment contains a view with id adView; findViewById returns null
@@ -95,7 +95,7 @@ public class MoreFragment extends Fragment {
 
                 // The "pos" extra is read by MainActivity to choose the page; values here are 1,
                 // 2, 3, 4, 5, 7, 8 and 9, so 6 is not reached from this screen.
-                Intent intent = new Intent(g(), MainActivity.class);
+                Intent intent = new Intent(getActivity(), MainActivity.class);
                 intent.putExtra("pos",1);
                 startActivity(intent);
             }
@@ -103,7 +103,7 @@ public class MoreFragment extends Fragment {
         addonsLayout.setOnClickListener(new View.OnClickListener(){
             public void onClick(View view){
 
-                Intent intent = new Intent(g(), MainActivity.class);
+                Intent intent = new Intent(getActivity(), MainActivity.class);
                 intent.putExtra("pos",2);
                 startActivity(intent);
 
@@ -112,7 +112,7 @@ public class MoreFragment extends Fragment {
         favLayout.setOnClickListener(new View.OnClickListener(){
             public void onClick(View view){
 
-                Intent intent = new Intent(g(), MainActivity.class);
+                Intent intent = new Intent(getActivity(), MainActivity.class);
                 intent.putExtra("pos",3);
                 startActivity(intent);
             }
@@ -120,7 +120,7 @@ public class MoreFragment extends Fragment {
         helpLayout.setOnClickListener(new View.OnClickListener(){
             public void onClick(View view){
 
-                Intent intent = new Intent(g(), MainActivity.class);
+                Intent intent = new Intent(getActivity(), MainActivity.class);
                 intent.putExtra("pos",4);
                 startActivity(intent);
 
@@ -129,7 +129,7 @@ public class MoreFragment extends Fragment {
         modsLayout.setOnClickListener(new View.OnClickListener(){
             public void onClick(View view){
 
-                Intent intent = new Intent(g(), MainActivity.class);
+                Intent intent = new Intent(getActivity(), MainActivity.class);
                 intent.putExtra("pos",5);
                 startActivity(intent);
 
@@ -140,7 +140,7 @@ public class MoreFragment extends Fragment {
         setupLayout.setOnClickListener(new View.OnClickListener(){
             public void onClick(View view){
 
-                Intent intent = new Intent(g(), MainActivity.class);
+                Intent intent = new Intent(getActivity(), MainActivity.class);
                 intent.putExtra("pos",7);
                 startActivity(intent);
             }
@@ -148,7 +148,7 @@ public class MoreFragment extends Fragment {
         skinLayout.setOnClickListener(new View.OnClickListener(){
             public void onClick(View view){
 
-                Intent intent = new Intent(g(), MainActivity.class);
+                Intent intent = new Intent(getActivity(), MainActivity.class);
                 intent.putExtra("pos",8);
                 startActivity(intent);
 
@@ -157,7 +157,7 @@ public class MoreFragment extends Fragment {
         textureLayout.setOnClickListener(new View.OnClickListener(){
             public void onClick(View view){
 
-                Intent intent = new Intent(g(), MainActivity.class);
+                Intent intent = new Intent(getActivity(), MainActivity.class);
                 intent.putExtra("pos",9);
                 startActivity(intent);
 

@@ -14,7 +14,7 @@ import com.dalvilio.mods.minecraft.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-import app.addons.ads.AdHelper;
+import app.download.AdHelper;
 import app.addons.viewmodel.SetupViewModel;
 
 /**
@@ -31,7 +31,7 @@ public class SetupFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
 
         // The helper is built for its side effects; the reference is dropped at once.
-        AdHelper adHelper = new AdHelper(g());
+        AdHelper adHelper = new AdHelper(getActivity());
 
 
         // Requires an adView id in setup_fragment, or loadAd throws on null.

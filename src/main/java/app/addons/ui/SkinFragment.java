@@ -27,8 +27,8 @@ import com.google.android.gms.ads.AdView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.addons.ads.AdHelper;
-import app.addons.model.Addon;
+import app.download.AdHelper;
+import app.builds.model.Addon;
 import app.addons.viewmodel.SkinViewModel;
 import app.builds.list.InstallBuildAdapter;
 import d.d.d.i.d_2;
@@ -60,7 +60,7 @@ public class SkinFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull android.view.View view, @Nullable Bundle savedInstanceState) {
         // Initialises the data library with the host context before the data source is requested.
-        d.d.d.a.d(g());
+        d.d.d.a.d(getActivity());
 
         dataSource = g_2.a().b("skin");
 
@@ -69,7 +69,7 @@ public class SkinFragment extends Fragment {
         items = new ArrayList<>();
         recyclerView = (RecyclerView) rootView.findViewById(R.id.buildRecycleID);
 
-        progressDialog = new ProgressDialog(g());
+        progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage("Loading Mods. Please wait....");
         // The dialog cannot be dismissed by the user; only a successful data delivery closes it.
         progressDialog.setCancelable(false);
@@ -78,7 +78,7 @@ public class SkinFragment extends Fragment {
         // Registering here starts loading; the listener also replaces adapter and the RecyclerView
         // adapter.
         dataSource.a(new app.addons.ui.SkinDataListener(this));
-        AdHelper adHelper = new AdHelper(g());
+        AdHelper adHelper = new AdHelper(getActivity());
 
 
         AdView mAdView = view.findViewById(R.id.adView);
@@ -106,7 +106,7 @@ public class SkinFragment extends Fragment {
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.searchmenu, menu);
         MenuItem searchItem = menu.findItem(R.id.action_search);
-        SearchManager searchManager = (SearchManager) d().getSystemService(Context.SEARCH_SERVICE);
+        SearchManager searchManager = (SearchManager) requireActivity().getSystemService(Context.SEARCH_SERVICE);
 
         // The action view is only taken when the menu has a search item; searchView may stay null
         // otherwise.
@@ -114,7 +114,7 @@ public class SkinFragment extends Fragment {
             searchView = (SearchView) searchItem.getActionView();
         }
         if (searchView != null) {
-            searchView.setSearchableInfo(searchManager.getSearchableInfo(d().getComponentName()));
+            searchView.setSearchableInfo(searchManager.getSearchableInfo(requireActivity().getComponentName()));
 
             queryListener = new SearchView.OnQueryTextListener() {
                 @Override
@@ -131,7 +131,7 @@ public class SkinFragment extends Fragment {
                     // Typing before the data has arrived does nothing, since adapter is still
                     // null.
                     if (adapter != null) {
-                        new InstallBuildAdapter.InstallBuildFilter(adapter).filter(newText);
+                        adapter.getFilter().filter(newText);
                     }
                     return true;
                 }

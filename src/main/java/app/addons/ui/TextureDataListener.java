@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.dalvilio.mods.minecraft.R;
 
-import app.addons.model.Addon;
+import app.builds.model.Addon;
 import app.builds.list.InstallBuildAdapter;
 import d.c.a.c_2;
 import d.d.d.i.a;
@@ -48,11 +48,11 @@ public class TextureDataListener implements o {
         }
         // A fresh adapter per delivery keeps the search filter in TextureFragment on the current
         // data.
-        fragment.adapter = new InstallBuildAdapter(fragment.g(), fragment.items, fragment.recyclerView);
+        fragment.adapter = new InstallBuildAdapter(fragment.getActivity(), fragment.items, fragment.recyclerView);
         fragment.recyclerView.setItemAnimator(new DefaultItemAnimator());
-        fragment.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.g()));
+        fragment.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getActivity()));
         // wraps the list adapter with native ad rows
-        c_2.b_2 nativeAdOption = c_2.b_2.b(fragment.u(R.string.admob_native_id), fragment.adapter, "medium");
+        c_2.b_2 nativeAdOption = c_2.b_2.b(fragment.getString(R.string.admob_native_id), fragment.adapter, "medium");
         // Sets the ad spacing option to 7 on the native ad builder.
         nativeAdOption.a.c = 7;
 

@@ -27,8 +27,8 @@ import com.google.android.gms.ads.AdView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.addons.ads.AdHelper;
-import app.addons.model.Addon;
+import app.download.AdHelper;
+import app.builds.model.Addon;
 import app.addons.viewmodel.TextureViewModel;
 import app.builds.list.InstallBuildAdapter;
 import d.d.d.i.d_2;
@@ -61,7 +61,7 @@ public class TextureFragment extends Fragment {
 
 
         // Initialises the data library with the host context before the data source is requested.
-        d.d.d.a.d(g());
+        d.d.d.a.d(getActivity());
 
         dataSource = g_2.a().b("texture");
 
@@ -70,7 +70,7 @@ public class TextureFragment extends Fragment {
         items = new ArrayList<>();
         recyclerView = (RecyclerView) rootView.findViewById(R.id.buildRecycleID);
 
-        progressDialog = new ProgressDialog(g());
+        progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage("Loading Texture.. Please wait....");
         // Not user-cancelable; only a successful data delivery dismisses it.
         progressDialog.setCancelable(false);
@@ -82,7 +82,7 @@ public class TextureFragment extends Fragment {
 
 
 
-        AdHelper adHelper = new AdHelper(g());
+        AdHelper adHelper = new AdHelper(getActivity());
 
 
         AdView mAdView = view.findViewById(R.id.adView);
@@ -112,14 +112,14 @@ public class TextureFragment extends Fragment {
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.searchmenu, menu);
         MenuItem searchItem = menu.findItem(R.id.action_search);
-        SearchManager searchManager = (SearchManager) d().getSystemService(Context.SEARCH_SERVICE);
+        SearchManager searchManager = (SearchManager) requireActivity().getSystemService(Context.SEARCH_SERVICE);
 
         // searchView remains null if the menu has no search item.
         if (searchItem != null) {
             searchView = (SearchView) searchItem.getActionView();
         }
         if (searchView != null) {
-            searchView.setSearchableInfo(searchManager.getSearchableInfo(d().getComponentName()));
+            searchView.setSearchableInfo(searchManager.getSearchableInfo(requireActivity().getComponentName()));
 
             queryListener = new SearchView.OnQueryTextListener() {
                 @Override
@@ -135,7 +135,7 @@ public class TextureFragment extends Fragment {
                     Log.i("onQueryTextChange", newText);
                     // Queries typed before data arrives are ignored because adapter is still null.
                     if (adapter != null) {
-                        new InstallBuildAdapter.InstallBuildFilter(adapter).filter(newText);
+                        adapter.getFilter().filter(newText);
                     }
                     return true;
                 }

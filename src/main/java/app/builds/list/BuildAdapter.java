@@ -16,21 +16,21 @@ import com.dalvilio.mods.minecraft.MainActivity;
 import com.dalvilio.mods.minecraft.R;
 
 import app.builds.model.FavModel;
-import d.e.a.t;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
 /**
  * Lists saved favorites; items is the shown list, filteredItems the full source.
  */
-public class BuildAdapter extends RecyclerView.d_2  implements Filterable {
+public class BuildAdapter extends RecyclerView.Adapter  implements Filterable {
 
     public List<FavModel> items;
     public List<FavModel> filteredItems;
     public Context context;
 
 
-    public class BuildViewHolder extends RecyclerView.z {
+    public class BuildViewHolder extends RecyclerView.ViewHolder {
         public ImageView buildImage;
         public ImageView favButton;
         public RelativeLayout layout;
@@ -51,21 +51,21 @@ public class BuildAdapter extends RecyclerView.d_2  implements Filterable {
         this.filteredItems=data;
     }
 
-    public int a() {
+    public int getItemCount() {
         return this.items.size();
     }
 
-    public RecyclerView.z g(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Inflated with a null parent, so XML layout params on the root are dropped.
         return new BuildViewHolder(LayoutInflater.from(this.context).inflate(R.layout.build_layout, null));
     }
 
-    public void f(RecyclerView.z viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         BuildViewHolder holder= (BuildViewHolder) viewHolder;
         FavModel favModel = items.get(i);
         holder.nameText.setText(this.items.get(i).getName());
         // Unlike the addon adapter, there is no null URL check or placeholder image here.
-        t.d().e(this.items.get(i).getUrl()).b(holder.buildImage, null);
+        Picasso.get().load(this.items.get(i).getUrl()).into(holder.buildImage, null);
         // Rows normally show red because they come from the favorites table; the check still
         // reflects deletions not yet reloaded.
         if (MainActivity.favDatabase.getFavDao().isFav(favModel.getId()) == 1) {

@@ -42,6 +42,6 @@ public class BuildFilter extends Filter {
         // adapter.
         adapter.items = (ArrayList<FavModel>) filterResults.values;
         // refresh the list with filtered data
-        adapter.e.b();
+        adapter.notifyDataSetChanged();
     }
 }

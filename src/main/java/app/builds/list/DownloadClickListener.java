@@ -16,8 +16,8 @@ import android.widget.Toast;
 
 import java.io.File;
 
-import app.builds.helper.AdHelper;
-import app.builds.helper.BuildDownloadTask;
+import app.download.AdHelper;
+import app.download.BuildDownloadTask;
 import app.builds.model.Addon;
 
 /**

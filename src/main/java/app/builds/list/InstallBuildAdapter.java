@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalvilio.mods.minecraft.MainActivity;
 import com.dalvilio.mods.minecraft.R;
 
-import app.builds.helper.AdHelper;
+import app.download.AdHelper;
 import app.builds.model.Addon;
-import d.e.a.t;
-import d.e.a.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.List;
 
@@ -26,14 +26,14 @@ import java.util.List;
  * Lists addons with favorite, launch and download actions; items is the shown list, filteredItems
  * the full source.
  */
-public class InstallBuildAdapter extends RecyclerView.d_2  implements Filterable {
+public class InstallBuildAdapter extends RecyclerView.Adapter  implements Filterable {
 
     public List<Addon> items;
     public List<Addon> filteredItems;
     public Context context;
 
 
-    public class InstallBuildViewHolder extends RecyclerView.z  {
+    public class InstallBuildViewHolder extends RecyclerView.ViewHolder  {
         public ImageView buildImage;
         public ImageView favButton;
         public RelativeLayout layout;
@@ -60,26 +60,26 @@ public class InstallBuildAdapter extends RecyclerView.d_2  implements Filterable
         new AdHelper(context);
     }
 
-    public int a() {
+    public int getItemCount() {
         return this.items.size();
     }
 
     /**
      * Inflated with a null parent, so the root layout params from the XML are not applied.
      */
-    public RecyclerView.z g(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new InstallBuildViewHolder(LayoutInflater.from(this.context).inflate(R.layout.build_layout, null, false));
     }
 
-    public void f(RecyclerView.z viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         InstallBuildViewHolder installBuildViewHolder = (InstallBuildViewHolder) viewHolder;
         Addon item = this.items.get(i);
         // Rows with a null image URL skip the image load.
         if (item.getUrl() != null) {
-            x imageRequest =  t.d().e(item.getUrl());
+            RequestCreator imageRequest =  Picasso.get().load(item.getUrl());
             // placeholder shown while the image loads
-            imageRequest.c = R.drawable.progress_animation;
-            imageRequest.b(installBuildViewHolder.buildImage, null);
+            imageRequest.placeholder(R.drawable.progress_animation);
+            imageRequest.into(installBuildViewHolder.buildImage, null);
         }
         installBuildViewHolder.nameText.setText(this.items.get(i).getName());
         // Sets the icon from the database on every bind because recycled holders keep the previous

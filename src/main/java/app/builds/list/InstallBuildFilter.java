@@ -45,6 +45,6 @@ public class InstallBuildFilter extends Filter {
         // list passed to the adapter.
         adapter.items = (ArrayList<Addon>) filterResults.values;
         // refresh the list with filtered data
-        adapter.e.b();
+        adapter.notifyDataSetChanged();
     }
 }

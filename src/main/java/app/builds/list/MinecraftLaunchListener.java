@@ -6,8 +6,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
 
-import app.builds.helper.AdHelper;
-import app.builds.helper.OpenStoreListener;
+import app.download.AdHelper;
+import app.download.OpenStoreListener;
 
 /**
  * Opens the installed game, or offers a store link when the package lookup fails.

@@ -2,59 +2,63 @@ package app.favorites.db;
 
 import android.database.Cursor;
 
-import c.t.b_2;
-import c.t.c_2;
-import c.t.g_2;
-import c.t.i;
-import c.t.j;
-import c.v.a.f.e_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.model.FavModel;
+import app.addons.data.FavDao;
+import app.builds.model.FavModel;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Inserts, deletes and checks rows of the faviModel table through prepared statements.
  */
 public final class FavDao2 implements FavDao {
 
-    public final g_2 database;
+    public final RoomDatabase database;
 
-    public final c_2<FavModel> insertAdapter;
-    public final b_2<FavModel> deleteAdapter;
+    public final EntityInsertionAdapter<FavModel> insertAdapter;
+    public final EntityDeletionOrUpdateAdapter<FavModel> deleteAdapter;
 
-     public FavDao2(g_2 __db){
+     public FavDao2(RoomDatabase __db){
         this.database = __db;
 
-        this.insertAdapter = new c_2<FavModel>( __db ) {
+        this.insertAdapter = new EntityInsertionAdapter<FavModel>( __db ) {
 
             @Override
-            public String b() {
+            public String createQuery() {
                 // On a constraint conflict this statement aborts instead of replacing the existing
                 // row.
                 return "INSERT OR ABORT INTO `faviModel`(`id`,`prname`,`link`,`url`) VALUES (?,?,?,?)";
             }
 
             @Override
-            public void d(e_2 statement, FavModel entity) {
+            public void bind(SupportSQLiteStatement statement, FavModel entity) {
 
                 // Placeholders are 1-based and follow the column order above; null strings are
                 // bound as SQL NULL.
-                statement.e.bindLong( 1, entity.getId() );
+                statement.bindLong( 1, entity.getId() );
                 if(entity.getName() == null){
-                    statement.e.bindNull( 2 );
+                    statement.bindNull( 2 );
                 }else{
-                    statement.e.bindString( 2, entity.getName() );
+                    statement.bindString( 2, entity.getName() );
                 }
 
                 if(entity.getLink() == null){
-                    statement.e.bindNull( 3 );
+                    statement.bindNull( 3 );
                 }else{
-                    statement.e.bindString( 3, entity.getLink() );
+                    statement.bindString( 3, entity.getLink() );
                 }
 
                  if(entity.url == null){
-                     statement.e.bindNull( 4 );
+                     statement.bindNull( 4 );
                  }else{
-                     statement.e.bindString( 4, entity.url );
+                     statement.bindString( 4, entity.url );
                  }
 
 
@@ -62,45 +66,50 @@ public final class FavDao2 implements FavDao {
         };
 
 
-        this.deleteAdapter = new b_2<FavModel>( __db ) {
+        this.deleteAdapter = new EntityDeletionOrUpdateAdapter<FavModel>( __db ) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // Matches on id only; the other fields of the model are ignored.
                 return "DELETE FROM `faviModel` WHERE `id` = ?";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement statement, FavModel entity) {
+                statement.bindLong( 1, entity.getId() );
             }
         };
     }
 
     @Override
      public void delete(final FavModel model) {
-         this.database.c();
+         this.database.beginTransaction();
 
          try{
-             j deleteStatement = this.deleteAdapter;
-             e_2 statement = deleteStatement.a();
+             SharedSQLiteStatement deleteStatement = this.deleteAdapter;
+             SupportSQLiteStatement statement = deleteStatement.acquire();
              try {
-                 statement.e.bindLong(1, model.getId());
-                 statement.e();
+                 statement.bindLong(1, model.getId());
+                 statement.executeUpdateDelete();
              } finally {
                  // The statement is handed back even if executing it throws.
-                 deleteStatement.c(statement);
+                 deleteStatement.release(statement);
              }
              // Reached only when the delete did not throw.
-             this.database.l();
+             this.database.setTransactionSuccessful();
          }finally {
-             this.database.g();
+             this.database.endTransaction();
          }
     }
 
     @Override
-    public int exists(final int id){
+    public int isFav(final int id){
       // EXISTS yields 1 when a row with this id is stored, else 0.
-      final  i _statement = i.k("SELECT EXISTS (SELECT 1 FROM faviModel WHERE id=?)", 1);
+      final  RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT EXISTS (SELECT 1 FROM faviModel WHERE id=?)", 1);
 
     int _argIndex = 1;
-    _statement.x(_argIndex,id);
+    _statement.bindLong(_argIndex,id);
 
-         final Cursor _cursor = this.database.k(_statement);
+         final Cursor _cursor = this.database.query(_statement);
     try{
         final int _result;
         if(_cursor.moveToFirst()){
@@ -114,8 +123,40 @@ public final class FavDao2 implements FavDao {
     }finally {
         // The cursor and the query are released on every path, including exceptions.
         _cursor.close();
-        _statement.E();
+        _statement.release();
     }
 
+    }
+
+    @Override
+    public void insert(final FavModel model) {
+        this.database.beginTransaction();
+        try {
+            this.insertAdapter.insert(model);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public List<FavModel> getAll() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM faviModel", 0);
+        final Cursor _cursor = this.database.query(_statement);
+        try {
+            final List<FavModel> _result = new ArrayList<FavModel>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                final FavModel _item = new FavModel();
+                _item.setId(_cursor.getInt(_cursor.getColumnIndexOrThrow("id")));
+                _item.setName(_cursor.getString(_cursor.getColumnIndexOrThrow("prname")));
+                _item.setLink(_cursor.getString(_cursor.getColumnIndexOrThrow("link")));
+                _item.url = _cursor.getString(_cursor.getColumnIndexOrThrow("url"));
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
     }
 }

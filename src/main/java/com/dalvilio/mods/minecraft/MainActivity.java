@@ -6,8 +6,8 @@ import android.os.RemoteException;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import c.b.c.i;
-import c.m.b.r;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 
 import app.addons.ui.HelpSupportFragment;
 import app.addons.ui.MapsFragment;
@@ -35,7 +35,7 @@ import d.d.b.a.e.a.lk;
 import d.d.b.a.e.a.nk2;
 import d.d.b.a.e.a.ua;
 
-public class MainActivity extends i {
+public class MainActivity extends AppCompatActivity {
 
     /**
      * Set by the first back press and cleared 2000 ms later; only a second press inside that
@@ -43,7 +43,7 @@ public class MainActivity extends i {
      */
     private boolean doubleBackToExitPressedOnce = false;
 
-    public r fragmentManager;
+    public FragmentManager fragmentManager;
 
     public static  FavDatabase favDatabase;
 
@@ -172,9 +172,9 @@ public class MainActivity extends i {
 
         // The builder opens FavDatabase under the name "lioilob"; favDatabase is static, so each
         // onCreate replaces the instance shared by every screen.
-        c.t.g_2.a builder = c.i.b.b_2.t(getApplicationContext(), FavDatabase.class, "lioilob");
-        builder.h = true;
-        favDatabase = (FavDatabase) builder.b();
+        androidx.room.RoomDatabase.Builder<FavDatabase> builder = androidx.room.Room.databaseBuilder(getApplicationContext(), FavDatabase.class, "lioilob");
+        builder.allowMainThreadQueries();
+        favDatabase = (FavDatabase) builder.build();
     }
 
     @Override
@@ -182,10 +182,10 @@ public class MainActivity extends i {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        c.b.c.a actionbar = getSupportActionBar();
+        androidx.appcompat.app.ActionBar actionbar = getSupportActionBar();
         if (actionbar != null) {
-            actionbar.m(true);
-            actionbar.n(true);
+            actionbar.setDisplayHomeAsUpEnabled(true);
+            actionbar.setDisplayShowHomeEnabled(true);
         }
 
         // fragmentManager has to be set before fragmentTransfer, because that method uses the

@@ -2,12 +2,16 @@ package com.dalvilio.mods.minecraft.database;
 
 import android.content.Context;
 
-import c.t.f_2;
-import c.t.g_2;
-import c.t.h_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.addons.data.FavDao;
-import app.addons.data.FavDaoImpl;
+import app.favorites.db.FavDao2;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -22,62 +26,62 @@ public final class FavDatabase_Impl extends FavDatabase {
   public volatile FavDao _favDao;
 
   @Override
-  public c.v.a.c_2 f(c.t.a configuration) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // The 4 passed here is the schema version. The identity hash written below must match the
     // first hash argument, or the hash check when the database opens will fail.
-    final h_2 _openCallback = new h_2(configuration, new h_2.a(4) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(4) {
       @Override
-      public void a(c.v.a.b_2 _db) {
-        ((c.v.a.f.a) _db).e.execSQL("CREATE TABLE IF NOT EXISTS `faviModel` (`id` INTEGER NOT NULL, `prname` TEXT, `link` TEXT, `url` TEXT, PRIMARY KEY(`id`))");
-        ((c.v.a.f.a) _db).e.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        ((c.v.a.f.a) _db).e.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"cfccfd8f1c895a08182c0d36fc664b1c\")");
+      public void createAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `faviModel` (`id` INTEGER NOT NULL, `prname` TEXT, `link` TEXT, `url` TEXT, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"cfccfd8f1c895a08182c0d36fc664b1c\")");
       }
 
-      // b drops faviModel; only the table created in a is dropped.
+      // dropAllTables drops faviModel; only the table created in createAllTables is dropped.
       @Override
-      public void b(c.v.a.b_2 _db) {
-        ((c.v.a.f.a) _db).e.execSQL("DROP TABLE IF EXISTS `faviModel`");
+      public void dropAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("DROP TABLE IF EXISTS `faviModel`");
       }
 
       @Override
-      public void c(c.v.a.b_2 _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         // Each registered callback is only checked for null here and nothing on it is called.
-        List<g_2.b_2> _callbacks = FavDatabase_Impl.this.g;
+        List<RoomDatabase.Callback> _callbacks = FavDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-            Objects.requireNonNull(FavDatabase_Impl.this.g.get(_i));
+            Objects.requireNonNull(FavDatabase_Impl.this.mCallbacks.get(_i));
           }
         }
       }
 
       @Override
-      public void d(c.v.a.b_2 _db) {
-        // a_4 is assigned before i(_db) and before the callbacks run, so both see the open
+      public void onOpen(SupportSQLiteDatabase _db) {
+        // mDatabase is assigned before internalInitInvalidationTracker and before the callbacks run, so both see the open
         // database.
-        FavDatabase_Impl.this.a_4 = _db;
-        FavDatabase_Impl.this.i(_db);
-        List<g_2.b_2> _callbacks = FavDatabase_Impl.this.g;
+        FavDatabase_Impl.this.mDatabase = _db;
+        FavDatabase_Impl.this.internalInitInvalidationTracker(_db);
+        List<RoomDatabase.Callback> _callbacks = FavDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-            FavDatabase_Impl.this.g.get(_i).a(_db);
+            FavDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
-      // g builds the expected faviModel schema: id is an INTEGER NOT NULL primary key at position
+      // validateMigration builds the expected faviModel schema: id is an INTEGER NOT NULL primary key at position
       // 1, and the three TEXT columns may be null. It throws when the table on disk differs in any
       // column, foreign key or index.
       @Override
-      public void g(c.v.a.b_2 _db) {
-        final HashMap<String, c.t.l.b_2.a> _columnsFaviModel = new HashMap<String, c.t.l.b_2.a>(4);
-        _columnsFaviModel.put("id", new c.t.l.b_2.a("id", "INTEGER", true, 1));
-        _columnsFaviModel.put("prname", new c.t.l.b_2.a("prname", "TEXT", false, 0));
-        _columnsFaviModel.put("link", new c.t.l.b_2.a("link", "TEXT", false, 0));
-        _columnsFaviModel.put("url", new c.t.l.b_2.a("url", "TEXT", false, 0));
-        final HashSet<c.t.l.b_2.b_3> _foreignKeysFaviModel = new HashSet<c.t.l.b_2.b_3>(0);
-        final HashSet<c.t.l.b_2.d_2> _indicesFaviModel = new HashSet<c.t.l.b_2.d_2>(0);
-        final c.t.l.b_2 _infoFaviModel = new c.t.l.b_2("faviModel", _columnsFaviModel, _foreignKeysFaviModel, _indicesFaviModel);
-        final c.t.l.b_2 _existingFaviModel = c.t.l.b_2.a(_db, "faviModel");
+      public void validateMigration(SupportSQLiteDatabase _db) {
+        final HashMap<String, TableInfo.Column> _columnsFaviModel = new HashMap<String, TableInfo.Column>(4);
+        _columnsFaviModel.put("id", new TableInfo.Column("id", "INTEGER", true, 1));
+        _columnsFaviModel.put("prname", new TableInfo.Column("prname", "TEXT", false, 0));
+        _columnsFaviModel.put("link", new TableInfo.Column("link", "TEXT", false, 0));
+        _columnsFaviModel.put("url", new TableInfo.Column("url", "TEXT", false, 0));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysFaviModel = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesFaviModel = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoFaviModel = new TableInfo("faviModel", _columnsFaviModel, _foreignKeysFaviModel, _indicesFaviModel);
+        final TableInfo _existingFaviModel = TableInfo.read(_db, "faviModel");
         if (!_infoFaviModel.equals(_existingFaviModel)) {
           throw new IllegalStateException("Migration didn't properly handle faviModel(com.dalvilio.mods.minecraft.model.FavModel).\n"
                   + " Expected:\n" + _infoFaviModel + "\n"
@@ -86,20 +90,37 @@ public final class FavDatabase_Impl extends FavDatabase {
       }
     }, "cfccfd8f1c895a08182c0d36fc664b1c", "756d849013b935a16a5cf2cbd94c0acf");
     // The context is checked for null here, but the name may be null.
-    final Context _context = configuration.b;
-    final String _name = configuration.c;
+    final Context _context = configuration.context;
+    final String _name = configuration.name;
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    Objects.requireNonNull((c.v.a.f.c_2) configuration.a);
-    return new c.v.a.f.b_2(_context, _name, _openCallback);
+    Objects.requireNonNull(configuration.sqliteOpenHelperFactory);
+    return configuration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).build());
   }
 
   @Override
-  public f_2 e() {
+  public InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     Map<String, Set<String>> _viewTables = Collections.emptyMap();
-    return new f_2(this, _shadowTablesMap, _viewTables, "faviModel");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "faviModel");
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `faviModel`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override
@@ -111,7 +132,7 @@ public final class FavDatabase_Impl extends FavDatabase {
     } else {
       synchronized(this) {
         if(_favDao == null) {
-          _favDao = new FavDaoImpl(this);
+          _favDao = new FavDao2(this);
         }
         return _favDao;
       }

@@ -1,0 +1,6 @@
+package app.addons.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+public class SetupViewModel extends ViewModel {
+}

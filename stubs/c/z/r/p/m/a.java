@@ -1,0 +1,5 @@
+/* Stand-in for the work manager's task executor type. */
+package c.z.r.p.m;
+
+public interface a {
+}

@@ -1,0 +1,24 @@
+/* Stand-in for the mobile ads set-up completion: marks set-up done and tells the queued listeners. */
+package d.d.b.a.e.a;
+
+import android.content.Context;
+
+import d.d.b.a.a.x.c_2;
+
+public class en2 implements Runnable {
+    private final bn2 settings;
+
+    public en2(bn2 settings, Context context) {
+        this.settings = settings;
+    }
+
+    @Override
+    public void run() {
+        synchronized (settings.b) {
+            settings.d_4 = false;
+            settings.e = true;
+            for (c_2 listener : settings.a_4) listener.onInitializationComplete(settings.a());
+            settings.a_4.clear();
+        }
+    }
+}

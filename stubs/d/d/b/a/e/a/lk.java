@@ -1,0 +1,9 @@
+/* Stand-in for the mobile ads main-thread handler. */
+package d.d.b.a.e.a;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public class lk {
+    public static final Handler b = new Handler(Looper.getMainLooper());
+}
