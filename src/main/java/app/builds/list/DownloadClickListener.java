@@ -79,7 +79,7 @@ public class DownloadClickListener implements View.OnClickListener {
                                         .setAllowedOverMetered(true)
                                         .setAllowedOverRoaming(false)
                                         .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS,
-                                                urlModified + "zip");
+                                                urlModified + ".zip");
 
                                 DownloadManager manager = (DownloadManager) AdHelper.activity.getSystemService(Context.DOWNLOAD_SERVICE);
                                 manager.enqueue(request);
