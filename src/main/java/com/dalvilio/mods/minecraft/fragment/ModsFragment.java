@@ -48,9 +48,6 @@ public class ModsFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         d.d.d.a.d(getActivity());
-        // The list must exist before the callback is registered, since the callback clears and
-        // fills it.
-        mods = new ArrayList<>();
         recyclerView = view.findViewById(R.id.buildRecycleID);
 
         progressDialog = new ProgressDialog(getActivity());
@@ -58,10 +55,26 @@ public class ModsFragment extends Fragment {
         progressDialog.setCancelable(false);
         progressDialog.show();
 
-        d.d.d.i.g_2.a().b("mods").a(new ModsLoadCallback(this));
+        load();
         new AdHelper(getActivity());
         AdView mAdView = view.findViewById(R.id.adView);
         mAdView.loadAd(new AdRequest.Builder().build());
+    }
+
+    /** Starts loading the rows; the callback dismisses the loading dialog. */
+    public void load() {
+        // The list must exist before the callback is registered, since the callback clears and
+        // fills it.
+        mods = new ArrayList<>();
+        d.d.d.i.g_2.a().b("mods").a(new ModsLoadCallback(this));
+    }
+
+    /** Filters the shown rows by name. */
+    public void search(String query) {
+        // Typing before the data has arrived does nothing, since adapter is still null.
+        if (adapter != null) {
+            adapter.getFilter().filter(query);
+        }
     }
 
     @Override
@@ -82,10 +95,7 @@ public class ModsFragment extends Fragment {
 
             @Override
             public boolean onQueryTextChange(String newText) {
-                // Typing before the data has arrived does nothing, since adapter is still null.
-                if (adapter != null) {
-                    adapter.getFilter().filter(newText);
-                }
+                search(newText);
                 return true;
             }
         });
