@@ -14,6 +14,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -46,7 +47,7 @@ public class g_2 {
         if (json instanceof JSONObject) {
             JSONObject object = (JSONObject) json;
             Map<String, Object> map = new LinkedHashMap<>();
-            for (java.util.Iterator<String> keys = object.keys(); keys.hasNext(); ) {
+            for (Iterator<String> keys = object.keys(); keys.hasNext(); ) {
                 String key = keys.next();
                 map.put(key, plain(object.get(key)));
             }

@@ -37,7 +37,7 @@ public final class FavDatabase_Impl extends FavDatabase {
         _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"cfccfd8f1c895a08182c0d36fc664b1c\")");
       }
 
-      // dropAllTables drops faviModel; only the table created in createAllTables is dropped.
+      // b drops faviModel; only the table created in a is dropped.
       @Override
       public void dropAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("DROP TABLE IF EXISTS `faviModel`");
@@ -56,7 +56,7 @@ public final class FavDatabase_Impl extends FavDatabase {
 
       @Override
       public void onOpen(SupportSQLiteDatabase _db) {
-        // mDatabase is assigned before internalInitInvalidationTracker and before the callbacks run, so both see the open
+        // a_4 is assigned before i(_db) and before the callbacks run, so both see the open
         // database.
         FavDatabase_Impl.this.mDatabase = _db;
         FavDatabase_Impl.this.internalInitInvalidationTracker(_db);
@@ -68,7 +68,7 @@ public final class FavDatabase_Impl extends FavDatabase {
         }
       }
 
-      // validateMigration builds the expected faviModel schema: id is an INTEGER NOT NULL primary key at position
+      // g builds the expected faviModel schema: id is an INTEGER NOT NULL primary key at position
       // 1, and the three TEXT columns may be null. It throws when the table on disk differs in any
       // column, foreign key or index.
       @Override
