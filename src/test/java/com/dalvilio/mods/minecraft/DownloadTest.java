@@ -103,7 +103,7 @@ public class DownloadTest extends AppTestBase {
     }
 
     @Test
-    public void withoutNetworkSaysSoAndQueuesNothing() {
+    public void withoutNetworkSaysSoAndQueuesNothing() throws InterruptedException {
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
         MainActivity activity = start(null);
@@ -111,6 +111,8 @@ public class DownloadTest extends AppTestBase {
         row(activity, 0).performClick();
         assertEquals("Check internet connection", ShadowToast.getTextOfLatestToast());
         assertEquals(0, shadowOf(downloads()).getRequestCount());
+        // The tap's own download still runs; it must finish before the next test resets the looper.
+        waitFor(() -> "Completed".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
