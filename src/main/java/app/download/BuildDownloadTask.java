@@ -104,8 +104,9 @@ public class BuildDownloadTask extends AsyncTask<String, String, String> {
             output.close();
             input.close();
         } catch (Exception e) {
-            // Failures are only logged; onPostExecute still runs and shows "Completed".
+            // Logged, then handed to onPostExecute, which shows it instead of "Completed".
             Log.e("Error: ", e.getMessage());
+            return "Download failed: " + e.getMessage();
         }
 
         return null;
@@ -130,7 +131,7 @@ public class BuildDownloadTask extends AsyncTask<String, String, String> {
             canInstall = true;
         }
 
-        if(canInstall){
+        if(canInstall && s == null){
             try{
 
                 Context context = appContext;
@@ -157,7 +158,7 @@ public class BuildDownloadTask extends AsyncTask<String, String, String> {
             }
 
         }
-        Toast.makeText(appContext, "Completed", Toast.LENGTH_LONG).show();
+        Toast.makeText(appContext, s == null ? "Completed" : s, Toast.LENGTH_LONG).show();
         ++AdHelper.adCounter;
         // Every adInterval-th finished download loads a new interstitial; with the default 3 that
         // is downloads 3, 6, 9. An interval of 0 makes this modulo throw.

@@ -62,7 +62,7 @@ public class HelpSupportFragment extends Fragment {
                 it.putExtra(Intent.EXTRA_SUBJECT, "Write Subject");
                 it.putExtra(Intent.EXTRA_TEXT, "Type message here");
 
-                it.setType("email/rfc822");
+                it.setType("message/rfc822");
 
                 // Wrapped in a chooser so the user picks the mail app each time instead of a saved
                 // default.

@@ -1,5 +1,7 @@
 package app.addons.ui;
 
+import android.widget.Toast;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -52,12 +54,14 @@ public class MapLoadCallback implements o {
         c_2 adLoader = builder.a();
 
         this.fragment.recyclerView.setAdapter( adLoader );
-        // This is the only place the loading dialog is dismissed.
+        // Dismissed here once the rows are in place, or in a() when loading fails.
         this.fragment.loadingDialog.dismiss();
     }
 
     @Override
     public void a(b_2 bVar) {
+        Toast.makeText(this.fragment.getActivity(), bVar.message, Toast.LENGTH_LONG).show();
+        this.fragment.loadingDialog.dismiss();
 
     }
 }

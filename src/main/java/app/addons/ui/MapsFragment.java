@@ -50,6 +50,7 @@ public class MapsFragment extends Fragment {
     public ProgressDialog loadingDialog;
     public RecyclerView recyclerView;
     public d_2 mapsSource;
+    public MapLoadCallback loadCallback;
     public SearchView searchView = null;
 
     @Override
@@ -85,11 +86,12 @@ public class MapsFragment extends Fragment {
         loadingDialog = new ProgressDialog(getActivity());
         loadingDialog.setMessage( "Loading Mods. Please wait....");
         loadingDialog.setCancelable( false );
-        // The user cannot dismiss this; MapLoadCallback closes it once the data arrives.
+        // The user cannot dismiss this; MapLoadCallback closes it when the data arrives or fails.
         loadingDialog.show();
 
         //Load Mods
-        mapsSource.a(new MapLoadCallback( this ));
+        loadCallback = new MapLoadCallback( this );
+        mapsSource.a(loadCallback);
 
         // Constructed for its side effects: it stores the context statically and registers the
         // remote-value listeners.
@@ -98,6 +100,14 @@ public class MapsFragment extends Fragment {
         e_2.a builder = new e_2.a();
         adView.a( new e_2( builder ) );
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Data that arrives once the view is gone would rebuild a detached screen; onViewCreated
+        // registers again.
+        mapsSource.e(loadCallback);
     }
 
     @Override

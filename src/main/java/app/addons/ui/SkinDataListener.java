@@ -1,5 +1,7 @@
 package app.addons.ui;
 
+import android.widget.Toast;
+
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -25,11 +27,12 @@ public class SkinDataListener implements o {
     }
 
     /**
-     * Errors are ignored, so the progress dialog stays open and, being non-cancelable, blocks the
-     * screen.
+     * Errors close the non-cancelable progress dialog and say why.
      */
     @Override
     public void a(b_2 exception) {
+        Toast.makeText(fragment.getActivity(), exception.message, Toast.LENGTH_LONG).show();
+        fragment.progressDialog.dismiss();
 
     }
 
@@ -59,7 +62,7 @@ public class SkinDataListener implements o {
         c_2 adapterWithAds = nativeAdOption.a();
 
         fragment.recyclerView.setAdapter(adapterWithAds);
-        // Dismissed only on success, after the adapter is in place.
+        // Dismissed here after the adapter is in place, or in a() when loading fails.
         fragment.progressDialog.dismiss();
 
 

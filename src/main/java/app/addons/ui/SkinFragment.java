@@ -44,6 +44,7 @@ public class SkinFragment extends Fragment {
     public RecyclerView recyclerView;
     public List<Addon> items;
     public InstallBuildAdapter adapter;
+    public SkinDataListener dataListener;
 
     public android.view.View rootView;
     public SearchView searchView = null;
@@ -71,13 +72,14 @@ public class SkinFragment extends Fragment {
 
         progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage("Loading Mods. Please wait....");
-        // The dialog cannot be dismissed by the user; only a successful data delivery closes it.
+        // The user cannot dismiss the dialog; only a data delivery or a load error closes it.
         progressDialog.setCancelable(false);
         progressDialog.show();
 
         // Registering here starts loading; the listener also replaces adapter and the RecyclerView
         // adapter.
-        dataSource.a(new app.addons.ui.SkinDataListener(this));
+        dataListener = new app.addons.ui.SkinDataListener(this);
+        dataSource.a(dataListener);
         AdHelper adHelper = new AdHelper(getActivity());
 
 
@@ -87,6 +89,14 @@ public class SkinFragment extends Fragment {
 
         mAdView.loadAd(adRequest1);
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Data that arrives once the view is gone would rebuild a detached screen; onViewCreated
+        // registers again.
+        dataSource.e(dataListener);
     }
 
     @Override

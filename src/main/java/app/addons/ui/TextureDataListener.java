@@ -1,5 +1,7 @@
 package app.addons.ui;
 
+import android.widget.Toast;
+
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -26,10 +28,12 @@ public class TextureDataListener implements o {
     }
 
     /**
-     * Errors are ignored, so the non-cancelable progress dialog stays open.
+     * Errors close the non-cancelable progress dialog and say why.
      */
     @Override
     public void a(b_2 exception) {
+        Toast.makeText(fragment.getActivity(), exception.message, Toast.LENGTH_LONG).show();
+        fragment.progressDialog.dismiss();
 
     }
 
@@ -60,7 +64,7 @@ public class TextureDataListener implements o {
         c_2 adapterWithAds = nativeAdOption.a();
 
         fragment.recyclerView.setAdapter(adapterWithAds);
-        // Dismissed only here, after the adapter is attached.
+        // Dismissed here after the adapter is attached, or in a() when loading fails.
         fragment.progressDialog.dismiss();
 
     }

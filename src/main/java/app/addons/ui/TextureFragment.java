@@ -44,6 +44,7 @@ public class TextureFragment extends Fragment {
     public RecyclerView recyclerView;
     public List<Addon> items;
     public InstallBuildAdapter adapter;
+    public TextureDataListener dataListener;
 
     public android.view.View rootView;
     public SearchView searchView = null;
@@ -72,13 +73,14 @@ public class TextureFragment extends Fragment {
 
         progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage("Loading Texture.. Please wait....");
-        // Not user-cancelable; only a successful data delivery dismisses it.
+        // Not user-cancelable; only a data delivery or a load error dismisses it.
         progressDialog.setCancelable(false);
         progressDialog.show();
 
         // Starts loading; the listener replaces adapter and sets the RecyclerView adapter with
         // ads.
-        dataSource.a(new TextureDataListener(this));
+        dataListener = new TextureDataListener(this);
+        dataSource.a(dataListener);
 
 
 
@@ -91,6 +93,14 @@ public class TextureFragment extends Fragment {
 
         mAdView.loadAd(adRequest1);
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Data that arrives once the view is gone would rebuild a detached screen; onViewCreated
+        // registers again.
+        dataSource.e(dataListener);
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.builds.list;
 import android.widget.Filter;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import app.builds.model.FavModel;
 
@@ -19,8 +20,10 @@ public class BuildFilter extends Filter {
     @Override
     public FilterResults performFiltering(CharSequence charSequence) {
         String charString = charSequence.toString();
+        // Runs off the main thread, so the result is built here and only publishResults shows it.
+        List<FavModel> results;
         if(charString.isEmpty()){
-            adapter.items=adapter.filteredItems;
+            results=adapter.filteredItems;
         }else{
             ArrayList<FavModel> filteredList = new ArrayList<>();
             // Matches against filteredItems so each query starts from every favorite.
@@ -29,10 +32,10 @@ public class BuildFilter extends Filter {
                     filteredList.add(item);
                 }
             }
-            adapter.items=filteredList;
+            results=filteredList;
         }
         FilterResults filterResults = new FilterResults();
-        filterResults.values=adapter.items;
+        filterResults.values=results;
         return filterResults;
     }
 

@@ -3,6 +3,7 @@ package app.builds.list;
 import android.widget.Filter;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import app.builds.model.Addon;
 
@@ -20,9 +21,11 @@ public class InstallBuildFilter extends Filter {
     @Override
     public FilterResults performFiltering(CharSequence charSequence) {
         String charString = charSequence.toString();
+        // Runs off the main thread, so the result is built here and only publishResults shows it.
+        List<Addon> results;
         if(charString.isEmpty()){
             // An empty query restores the full list.
-            adapter.items=adapter.filteredItems;
+            results=adapter.filteredItems;
         }else{
             ArrayList<Addon> filteredList = new ArrayList<>();
             // Always searches the full list, so narrowing the query never compounds earlier
@@ -32,10 +35,10 @@ public class InstallBuildFilter extends Filter {
                     filteredList.add(item);
                 }
             }
-            adapter.items=filteredList;
+            results=filteredList;
         }
         FilterResults filterResults = new FilterResults();
-        filterResults.values =adapter.items;
+        filterResults.values =results;
         return filterResults;
     }
 

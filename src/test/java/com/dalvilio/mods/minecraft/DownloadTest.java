@@ -84,6 +84,7 @@ public class DownloadTest extends AppTestBase {
         assertEquals("content", viewer.getData().getScheme());
         assertEquals("com.dalvilio.mods.minecraft.provider", viewer.getData().getAuthority());
         assertEquals(1, shadowOf(downloads()).getRequestCount());
+        assertEquals("furniture.zip", shadowOf(shadowOf(downloads()).getRequest(0)).getDestination().getLastPathSegment());
 
         View install = row(activity, 0).findViewById(R.id.installID);
         assertEquals(View.GONE, install.getVisibility());
@@ -97,6 +98,20 @@ public class DownloadTest extends AppTestBase {
 
         assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE,
                 shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        for (Intent started; (started = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            assertNotEquals(Intent.ACTION_VIEW, started.getAction());
+        }
+    }
+
+    @Test
+    public void failedDownloadSaysSoAndOffersNoFolder() throws Exception {
+        grant(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        data("http://127.0.0.1:9", "3");
+        MainActivity activity = start(null);
+
+        row(activity, 0).performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertNotEquals("Completed", ShadowToast.getTextOfLatestToast());
         for (Intent started; (started = shadowOf(activity).getNextStartedActivity()) != null; ) {
             assertNotEquals(Intent.ACTION_VIEW, started.getAction());
         }

@@ -2,6 +2,7 @@ package com.dalvilio.mods.minecraft;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +14,9 @@ import android.widget.ImageView;
 import org.junit.Test;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -59,6 +62,18 @@ public class ListsTest extends AppTestBase {
         ((SkinFragment) screen(skins)).searchView.setQuery("NINJA", false);
         waitFor(() -> rows(skins).size() == 1);
         assertEquals(Collections.singletonList("Ninja Skin"), rows(skins));
+    }
+
+    @Test
+    public void failedLoadClosesTheLoadingDialogAndSaysSo() {
+        System.setProperty("db.json", new File("no-such-database.json").getAbsolutePath());
+        for (int pos : new int[] {0, 1, 2, 8, 9}) {
+            ShadowToast.reset();
+            MainActivity activity = start(pos);
+            assertFalse(((ProgressDialog) ShadowDialog.getLatestDialog()).isShowing());
+            assertNotNull(ShadowToast.getTextOfLatestToast());
+            assertEquals(0, list(activity).getChildCount());
+        }
     }
 
     @Test

@@ -92,7 +92,7 @@ public class ScreensTest extends AppTestBase {
         assertArrayEquals(new String[]{"support@mail.example"}, email.getStringArrayExtra(Intent.EXTRA_EMAIL));
         assertEquals("Write Subject", email.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals("Type message here", email.getStringExtra(Intent.EXTRA_TEXT));
-        assertEquals("email/rfc822", email.getType());
+        assertEquals("message/rfc822", email.getType());
     }
 
     @Test

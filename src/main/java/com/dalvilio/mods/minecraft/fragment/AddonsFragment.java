@@ -16,6 +16,8 @@ public class AddonsFragment extends ModsFragment {
     @Override
     public void load() {
         addons = new ArrayList<>();
-        d.d.d.i.g_2.a().b("addons").a(new AddonsLoadCallback(this));
+        source = d.d.d.i.g_2.a().b("addons");
+        listener = new AddonsLoadCallback(this);
+        source.a(listener);
     }
 }

@@ -28,6 +28,8 @@ import app.addons.ui.ModsLoadCallback;
 import app.builds.list.InstallBuildAdapter;
 import app.builds.model.Addon;
 import app.download.AdHelper;
+import d.d.d.i.d_2;
+import d.d.d.i.o;
 
 /**
  * Lists mods from the "mods" data node with search, menu actions and a banner ad.
@@ -39,6 +41,8 @@ public class ModsFragment extends Fragment {
     public List<Addon> mods;
     public InstallBuildAdapter adapter;
     public SearchView searchView;
+    public d_2 source;
+    public o listener;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -66,7 +70,17 @@ public class ModsFragment extends Fragment {
         // The list must exist before the callback is registered, since the callback clears and
         // fills it.
         mods = new ArrayList<>();
-        d.d.d.i.g_2.a().b("mods").a(new ModsLoadCallback(this));
+        source = d.d.d.i.g_2.a().b("mods");
+        listener = new ModsLoadCallback(this);
+        source.a(listener);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Data that arrives once the view is gone would rebuild a detached screen; favorites
+        // register no listener.
+        if (source != null) source.e(listener);
     }
 
     /** Filters the shown rows by name. */
