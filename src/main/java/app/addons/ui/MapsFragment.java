@@ -86,7 +86,7 @@ public class MapsFragment extends Fragment {
         loadingDialog = new ProgressDialog(getActivity());
         loadingDialog.setMessage( "Loading Mods. Please wait....");
         loadingDialog.setCancelable( false );
-        // The user cannot dismiss this; MapLoadCallback closes it when the data arrives or fails.
+        // The user cannot dismiss this; MapLoadCallback closes it once the data arrives or fails.
         loadingDialog.show();
 
         //Load Mods

@@ -72,7 +72,7 @@ public class SkinFragment extends Fragment {
 
         progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage("Loading Mods. Please wait....");
-        // The user cannot dismiss the dialog; only a data delivery or a load error closes it.
+        // The dialog cannot be dismissed by the user; only a data delivery or load error closes it.
         progressDialog.setCancelable(false);
         progressDialog.show();
 
