@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.addons.ui.HelpSupportFragment;
 import app.addons.ui.MapsFragment;
@@ -58,23 +59,23 @@ public class MainActivity extends AppCompatActivity {
                     // Every tab takes the manager again and replaces whatever sits in
                     // R.id.container, so only one fragment shows at a time.
                     fragmentManager = getSupportFragmentManager();
-                    c.m.b.a fragmentTransaction = new c.m.b.a(fragmentManager);
-                    fragmentTransaction.e(R.id.container, new ModsFragment());
-                    fragmentTransaction.c();
+                    FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                    fragmentTransaction.replace(R.id.container, new ModsFragment());
+                    fragmentTransaction.commit();
                     setTitle("Mods");
                     return true;
                 case R.id.navigation_dashboard:
                     fragmentManager = getSupportFragmentManager();
-                    c.m.b.a fragmentTransaction1 = new c.m.b.a(fragmentManager);
-                    fragmentTransaction1.e(R.id.container, new AddonsFragment());
-                    fragmentTransaction1.c();
+                    FragmentTransaction fragmentTransaction1 = fragmentManager.beginTransaction();
+                    fragmentTransaction1.replace(R.id.container, new AddonsFragment());
+                    fragmentTransaction1.commit();
                     setTitle("Addons");
                     return true;
                 case R.id.navigation_notifications:
                     fragmentManager = getSupportFragmentManager();
-                    c.m.b.a fragmentTransaction4 = new c.m.b.a(fragmentManager);
-                    fragmentTransaction4.e(R.id.container, new MoreFragment());
-                    fragmentTransaction4.c();
+                    FragmentTransaction fragmentTransaction4 = fragmentManager.beginTransaction();
+                    fragmentTransaction4.replace(R.id.container, new MoreFragment());
+                    fragmentTransaction4.commit();
                     setTitle("More Source");
                     return true;
             }
@@ -95,72 +96,72 @@ public class MainActivity extends AppCompatActivity {
         // These checks are separate ifs rather than else-ifs, but pos holds one value, so at most
         // one of them matches.
         if (pos == 0) {
-            c.m.b.a fragmentTransaction = new c.m.b.a(fragmentManager);
-            fragmentTransaction.e(R.id.container, new ModsFragment());
-            fragmentTransaction.c();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.container, new ModsFragment());
+            fragmentTransaction.commit();
             setTitle("Mods");
         }
 
         if (pos == 1) {
-            c.m.b.a fragmentTransaction1 = new c.m.b.a(fragmentManager);
-            fragmentTransaction1.e(R.id.container, new MapsFragment());
-            fragmentTransaction1.c();
+            FragmentTransaction fragmentTransaction1 = fragmentManager.beginTransaction();
+            fragmentTransaction1.replace(R.id.container, new MapsFragment());
+            fragmentTransaction1.commit();
             setTitle("Maps");
         }
 
         if (pos == 2) {
-            c.m.b.a fragmentTransaction2 = new c.m.b.a(fragmentManager);
-            fragmentTransaction2.e(R.id.container, new AddonsFragment());
-            fragmentTransaction2.c();
+            FragmentTransaction fragmentTransaction2 = fragmentManager.beginTransaction();
+            fragmentTransaction2.replace(R.id.container, new AddonsFragment());
+            fragmentTransaction2.commit();
             setTitle("Addons");
         }
 
         if (pos == 3) {
-            c.m.b.a fragmentTransaction3 = new c.m.b.a(fragmentManager);
-            fragmentTransaction3.e(R.id.container, new FavFragment());
-            fragmentTransaction3.c();
+            FragmentTransaction fragmentTransaction3 = fragmentManager.beginTransaction();
+            fragmentTransaction3.replace(R.id.container, new FavFragment());
+            fragmentTransaction3.commit();
             setTitle("Favorite");
         }
 
         if (pos == 4) {
-            c.m.b.a fragmentTransaction4 = new c.m.b.a(fragmentManager);
-            fragmentTransaction4.e(R.id.container, new HelpSupportFragment());
-            fragmentTransaction4.c();
+            FragmentTransaction fragmentTransaction4 = fragmentManager.beginTransaction();
+            fragmentTransaction4.replace(R.id.container, new HelpSupportFragment());
+            fragmentTransaction4.commit();
             setTitle("Help Support");
         }
 
         if (pos == 5) {
-            c.m.b.a fragmentTransaction5 = new c.m.b.a(fragmentManager);
-            fragmentTransaction5.e(R.id.container, new ModsFragment());
-            fragmentTransaction5.c();
+            FragmentTransaction fragmentTransaction5 = fragmentManager.beginTransaction();
+            fragmentTransaction5.replace(R.id.container, new ModsFragment());
+            fragmentTransaction5.commit();
             setTitle("Mods");
         }
 
         if (pos == 6){
-            c.m.b.a fragmentTransaction6 = new c.m.b.a(fragmentManager);
-            fragmentTransaction6.e(R.id.container, new SeedFragment());
-            fragmentTransaction6.c();
+            FragmentTransaction fragmentTransaction6 = fragmentManager.beginTransaction();
+            fragmentTransaction6.replace(R.id.container, new SeedFragment());
+            fragmentTransaction6.commit();
             setTitle("Seed");
         }
 
         if (pos == 7){
-            c.m.b.a fragmentTransaction6 = new c.m.b.a(fragmentManager);
-            fragmentTransaction6.e(R.id.container, new SetupFragment());
-            fragmentTransaction6.c();
+            FragmentTransaction fragmentTransaction6 = fragmentManager.beginTransaction();
+            fragmentTransaction6.replace(R.id.container, new SetupFragment());
+            fragmentTransaction6.commit();
             setTitle("GuideLine ");
         }
 
         if (pos == 8){
-            c.m.b.a fragmentTransaction6 = new c.m.b.a(fragmentManager);
-            fragmentTransaction6.e(R.id.container, new SkinFragment());
-            fragmentTransaction6.c();
+            FragmentTransaction fragmentTransaction6 = fragmentManager.beginTransaction();
+            fragmentTransaction6.replace(R.id.container, new SkinFragment());
+            fragmentTransaction6.commit();
             setTitle("Skin");
         }
 
         if (pos == 9){
-            c.m.b.a fragmentTransaction6 = new c.m.b.a(fragmentManager);
-            fragmentTransaction6.e(R.id.container, new TextureFragment());
-            fragmentTransaction6.c();
+            FragmentTransaction fragmentTransaction6 = fragmentManager.beginTransaction();
+            fragmentTransaction6.replace(R.id.container, new TextureFragment());
+            fragmentTransaction6.commit();
             setTitle("Texture");
         }
     }
