@@ -19,6 +19,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import com.dalvilio.mods.minecraft.R;
+import com.google.android.gms.ads.AdRequest;
 
 import d.d.b.a.a.k;
 
@@ -166,7 +167,7 @@ public class BuildDownloadTask extends AsyncTask<String, String, String> {
             AdHelper.interstitialAd = new k(AdHelper.activity);
             AdHelper.interstitialAd.c( AdHelper.activity.getString( R.string.admob_insta_id ));
 
-                d.d.b.a.a.e_2 adRequest = new d.d.b.a.a.e_2(new d.d.b.a.a.e_2.a());
+                AdRequest adRequest = new AdRequest.Builder().build();
                 AdHelper.interstitialAd.a(adRequest);
                 // The listener shows the ad once it has loaded.
                 AdHelper.interstitialAd.b(new InterstitialAdListener());

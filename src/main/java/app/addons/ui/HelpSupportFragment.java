@@ -12,12 +12,11 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dalvilio.mods.minecraft.R;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import app.download.AdHelper;
 import app.viewmodel.FaviViewModel;
-
-import d.d.b.a.a.e_2;
 
 /**
  * Help screen with a banner ad and a button that composes a support email.
@@ -48,8 +47,8 @@ public class HelpSupportFragment extends Fragment {
         new AdHelper( getActivity() );
         AdView adView = view.findViewById( R.id.adView );
 
-        e_2.a builder = new e_2.a();
-        adView.a( new e_2( builder ) );
+        AdRequest.Builder builder = new AdRequest.Builder();
+        adView.loadAd( builder.build() );
         final Button btn = view.findViewById(R.id.helpBtn);
         btn.setOnClickListener(new View.OnClickListener() {
 

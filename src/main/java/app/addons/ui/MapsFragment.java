@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dalvilio.mods.minecraft.R;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import app.builds.list.InstallBuildAdapter;
@@ -28,7 +29,6 @@ import app.download.AdHelper;
 import app.builds.model.Addon;
 import app.viewmodel.MapViewModel;
 
-import d.d.b.a.a.e_2;
 import d.d.d.i.d_2;
 import d.d.d.i.g_2;
 
@@ -97,8 +97,8 @@ public class MapsFragment extends Fragment {
         // remote-value listeners.
         new AdHelper( getActivity() );
         AdView adView = view.findViewById( R.id.adView );
-        e_2.a builder = new e_2.a();
-        adView.a( new e_2( builder ) );
+        AdRequest.Builder builder = new AdRequest.Builder();
+        adView.loadAd( builder.build() );
 
     }
 

@@ -5,8 +5,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import d.d.b.a.a.e_2;
-
 public class AdView extends View {
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -16,9 +14,6 @@ public class AdView extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), 0);
-    }
-
-    public void a(e_2 request) {
     }
 
     public void loadAd(AdRequest request) {

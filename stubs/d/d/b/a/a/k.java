@@ -5,6 +5,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdRequest;
+
 import d.d.b.a.e.a.cn2;
 
 public class k {
@@ -22,7 +24,7 @@ public class k {
     }
 
     /** loadAd */
-    public void a(e_2 request) {
+    public void a(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             a.e = () -> true;
             if (listener != null) listener.B();
