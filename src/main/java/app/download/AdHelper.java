@@ -12,7 +12,8 @@ import android.widget.Toast;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import d.d.b.a.a.k;
+import com.google.android.gms.ads.InterstitialAd;
+
 import d.d.d.i.d_2;
 import d.d.d.i.g_2;
 
@@ -29,7 +30,7 @@ public class AdHelper {
     public static int adCounter;
     public static Context activity;
 
-    public static k interstitialAd;
+    public static InterstitialAd interstitialAd;
 
     public AdHelper(Context context) {
         // Static, so the context from the most recent construction is used for all later

@@ -20,8 +20,7 @@ import androidx.core.content.FileProvider;
 
 import com.dalvilio.mods.minecraft.R;
 import com.google.android.gms.ads.AdRequest;
-
-import d.d.b.a.a.k;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -164,13 +163,13 @@ public class BuildDownloadTask extends AsyncTask<String, String, String> {
         // Every adInterval-th finished download loads a new interstitial; with the default 3 that
         // is downloads 3, 6, 9. An interval of 0 makes this modulo throw.
         if (AdHelper.adCounter % AdHelper.adInterval == 0) {
-            AdHelper.interstitialAd = new k(AdHelper.activity);
-            AdHelper.interstitialAd.c( AdHelper.activity.getString( R.string.admob_insta_id ));
+            AdHelper.interstitialAd = new InterstitialAd(AdHelper.activity);
+            AdHelper.interstitialAd.setAdUnitId( AdHelper.activity.getString( R.string.admob_insta_id ));
 
                 AdRequest adRequest = new AdRequest.Builder().build();
-                AdHelper.interstitialAd.a(adRequest);
+                AdHelper.interstitialAd.loadAd(adRequest);
                 // The listener shows the ad once it has loaded.
-                AdHelper.interstitialAd.b(new InterstitialAdListener());
+                AdHelper.interstitialAd.setAdListener(new InterstitialAdListener());
 
         }
     }

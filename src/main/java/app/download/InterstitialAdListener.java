@@ -2,7 +2,8 @@ package app.download;
 
 import android.os.RemoteException;
 
-import d.d.b.a.a.c_2;
+import com.google.android.gms.ads.AdListener;
+
 import d.d.b.a.b.k;
 import d.d.b.a.e.a.cn2;
 import d.d.b.a.e.a.el2;
@@ -11,15 +12,15 @@ import d.d.b.a.e.a.el2;
  * Shows the shared interstitial as soon as it reports loaded. All other callbacks here take no
  * action.
  */
-public final class InterstitialAdListener extends c_2 {
+public final class InterstitialAdListener extends AdListener {
     @Override
     public void y() {}
 
     @Override
-    public void s(int i) {}
+    public void onAdFailedToLoad(int errorCode) {}
 
     @Override
-    public void B() {
+    public void onAdLoaded() {
         // show the interstitial only once it has finished loading
         cn2 adManager = AdHelper.interstitialAd.a;
         boolean isLoaded;
@@ -36,7 +37,7 @@ public final class InterstitialAdListener extends c_2 {
             isLoaded = false;
         }
         if (isLoaded) {
-            AdHelper.interstitialAd.e();
+            AdHelper.interstitialAd.show();
         }
     }
 

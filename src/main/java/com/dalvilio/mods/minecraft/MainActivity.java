@@ -22,9 +22,10 @@ import com.dalvilio.mods.minecraft.database.FavDatabase;
 import com.dalvilio.mods.minecraft.fragment.AddonsFragment;
 import com.dalvilio.mods.minecraft.fragment.FavFragment;
 import com.dalvilio.mods.minecraft.fragment.ModsFragment;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import d.d.b.a.a.x.c_2;
 import d.d.b.a.b.k;
 import d.d.b.a.e.a.bb;
 import d.d.b.a.e.a.bn2;
@@ -196,9 +197,9 @@ public class MainActivity extends AppCompatActivity {
         fragmentTransfer();
 
 
-        c_2 listener = new c_2() {
+        OnInitializationCompleteListener listener = new OnInitializationCompleteListener() {
             @Override
-            public void onInitializationComplete(d.d.b.a.a.x.b_2 status) {
+            public void onInitializationComplete(InitializationStatus status) {
             }
         };
 

@@ -7,8 +7,8 @@ import android.os.RemoteException;
 import java.util.ArrayList;
 import java.util.List;
 
-import d.d.b.a.a.x.b_2;
-import d.d.b.a.a.x.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class bn2 {
     private static final bn2 instance = new bn2();
@@ -18,7 +18,7 @@ public class bn2 {
     public boolean d_4;
     /** Set-up done. */
     public boolean e;
-    public final List<c_2> a_4 = new ArrayList<>();
+    public final List<OnInitializationCompleteListener> a_4 = new ArrayList<>();
     public final Client c = new Client();
     public gn2 h;
 
@@ -27,8 +27,8 @@ public class bn2 {
     }
 
     /** The initialization status. */
-    public b_2 a() {
-        return new b_2();
+    public InitializationStatus a() {
+        return new InitializationStatus();
     }
 
     /** The SDK version. */

@@ -1,13 +1,13 @@
 /* Stand-in for the mobile ads fallback that tells one listener at once. */
 package d.d.b.a.e.a;
 
-import d.d.b.a.a.x.c_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class dn2 implements Runnable {
     private final bn2 settings;
-    private final c_2 listener;
+    private final OnInitializationCompleteListener listener;
 
-    public dn2(bn2 settings, c_2 listener) {
+    public dn2(bn2 settings, OnInitializationCompleteListener listener) {
         this.settings = settings;
         this.listener = listener;
     }

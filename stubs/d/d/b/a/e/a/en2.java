@@ -3,7 +3,7 @@ package d.d.b.a.e.a;
 
 import android.content.Context;
 
-import d.d.b.a.a.x.c_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class en2 implements Runnable {
     private final bn2 settings;
@@ -17,7 +17,7 @@ public class en2 implements Runnable {
         synchronized (settings.b) {
             settings.d_4 = false;
             settings.e = true;
-            for (c_2 listener : settings.a_4) listener.onInitializationComplete(settings.a());
+            for (OnInitializationCompleteListener listener : settings.a_4) listener.onInitializationComplete(settings.a());
             settings.a_4.clear();
         }
     }

@@ -1,13 +1,12 @@
 /* Stand-in for the mobile ads listener: every event is a no-op unless overridden. */
-package d.d.b.a.a;
+package com.google.android.gms.ads;
 
-public abstract class c_2 {
+public abstract class AdListener {
     public void y() {}
 
-    public void s(int errorCode) {}
+    public void onAdFailedToLoad(int errorCode) {}
 
-    /** onAdLoaded */
-    public void B() {}
+    public void onAdLoaded() {}
 
     public void o() {}
 

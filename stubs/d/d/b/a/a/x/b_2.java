@@ -1,5 +1,0 @@
-/* Stand-in for the mobile ads initialization status. */
-package d.d.b.a.a.x;
-
-public class b_2 {
-}
