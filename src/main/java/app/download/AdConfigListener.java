@@ -1,20 +1,20 @@
 package app.download;
 
-import d.d.d.i.a;
-import d.d.d.i.b_2;
-import d.d.d.i.o;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
-public final class AdConfigListener implements o {
+public final class AdConfigListener implements ValueEventListener {
 
     @Override
-    public void a(b_2 bVar) {
+    public void onCancelled(DatabaseError databaseError) {
 
     }
 
     @Override
-    public void b(a aVar) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
         // The remote value must be a numeric string, else this throws.
-        int adStatus = Integer.valueOf((String) aVar.b());
+        int adStatus = Integer.valueOf((String) dataSnapshot.getValue());
 
     }
 }

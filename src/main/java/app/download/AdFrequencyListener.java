@@ -1,19 +1,19 @@
 package app.download;
 
-import d.d.d.i.a;
-import d.d.d.i.b_2;
-import d.d.d.i.o;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
-public final class AdFrequencyListener implements o {
+public final class AdFrequencyListener implements ValueEventListener {
 
     @Override
-    public void b(a aVar) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
         // The value must be a numeric string; it replaces the default interval of 3.
-        int adInterval = Integer.valueOf((String) aVar.b());
+        int adInterval = Integer.valueOf((String) dataSnapshot.getValue());
         AdHelper.adInterval = adInterval;
     }
     @Override
-    public void a(b_2 bVar) {
+    public void onCancelled(DatabaseError databaseError) {
 
     }
 }

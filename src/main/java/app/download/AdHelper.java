@@ -13,15 +13,14 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.ads.InterstitialAd;
-
-import d.d.d.i.d_2;
-import d.d.d.i.g_2;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 /**
  * Ad state shared through statics by every screen and by the download task.
  */
 public class AdHelper {
-    public static d_2 remoteConfig = g_2.a().b("adid");
+    public static DatabaseReference remoteConfig = FirebaseDatabase.getInstance().getReference("adid");
 
     /**
      * Used until the "div" remote value arrives.
@@ -36,9 +35,9 @@ public class AdHelper {
         // Static, so the context from the most recent construction is used for all later
         // permission and ad calls.
         this.activity = context;
-        remoteConfig.b("div").a(new AdFrequencyListener());
-        remoteConfig.b("fc").a( new AdConfigListener());
-        remoteConfig.b( "admobon" ).a( new AdMobFlagListener() );
+        remoteConfig.child("div").addValueEventListener(new AdFrequencyListener());
+        remoteConfig.child("fc").addValueEventListener( new AdConfigListener());
+        remoteConfig.child("admobon").addValueEventListener( new AdMobFlagListener() );
 
     }
 

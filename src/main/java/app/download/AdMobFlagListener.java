@@ -1,20 +1,20 @@
 package app.download;
 
-import d.d.d.i.a;
-import d.d.d.i.b_2;
-import d.d.d.i.o;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
-public final class AdMobFlagListener implements o {
+public final class AdMobFlagListener implements ValueEventListener {
 
     @Override
-    public void b(a aVar) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
         // The remote value must be a numeric string, else this throws.
-        int isAdmobOn = Integer.valueOf((String) aVar.b());
+        int isAdmobOn = Integer.valueOf((String) dataSnapshot.getValue());
 
     }
 
     @Override
-    public void a(b_2 bVar) {
+    public void onCancelled(DatabaseError databaseError) {
 
     }
 }

@@ -12,16 +12,17 @@ import app.builds.list.InstallBuildAdapter;
 import app.builds.model.Addon;
 
 import d.c.a.c_2;
-import d.d.d.i.a;
-import d.d.d.i.a$a;
-import d.d.d.i.a$a$a;
-import d.d.d.i.b_2;
-import d.d.d.i.o;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
+
+import java.util.Iterator;
 
 /**
  * Rebuilds the maps list from the loaded children and installs a fresh adapter on the recycler.
  */
-public class MapLoadCallback implements o {
+public class MapLoadCallback implements ValueEventListener {
 
     public final MapsFragment fragment;
 
@@ -30,15 +31,15 @@ public class MapLoadCallback implements o {
     }
 
     @Override
-    public void b(a aVar) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
         // Cleared first so a repeated delivery replaces the list rather than appending duplicates.
         this.fragment.mods.clear();
-        a$a children = (a$a) aVar.a();
-        a$a$a e = new a$a$a(children);
+        Iterable<DataSnapshot> children = dataSnapshot.getChildren();
+        Iterator<DataSnapshot> iterator = children.iterator();
 
-        while (e.hasNext()) {
-            a next = (a) e.next();
-            Addon mod = d.d.d.i.s.w0.l.a.b(next.a_4.e.getValue(), Addon.class);
+        while (iterator.hasNext()) {
+            DataSnapshot next = iterator.next();
+            Addon mod = CustomClassMapper.convertToCustomClass(next.getValue(), Addon.class);
             this.fragment.mods.add(mod);
         }
 
@@ -54,13 +55,13 @@ public class MapLoadCallback implements o {
         c_2 adLoader = builder.a();
 
         this.fragment.recyclerView.setAdapter( adLoader );
-        // Dismissed here once the rows are in place, or in a() when loading fails.
+        // Dismissed here once the rows are in place, or in onCancelled when loading fails.
         this.fragment.loadingDialog.dismiss();
     }
 
     @Override
-    public void a(b_2 bVar) {
-        Toast.makeText(this.fragment.getActivity(), bVar.message, Toast.LENGTH_LONG).show();
+    public void onCancelled(DatabaseError databaseError) {
+        Toast.makeText(this.fragment.getActivity(), databaseError.getMessage(), Toast.LENGTH_LONG).show();
         this.fragment.loadingDialog.dismiss();
 
     }

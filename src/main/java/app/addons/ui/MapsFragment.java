@@ -29,8 +29,9 @@ import app.download.AdHelper;
 import app.builds.model.Addon;
 import app.viewmodel.MapViewModel;
 
-import d.d.d.i.d_2;
-import d.d.d.i.g_2;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +50,7 @@ public class MapsFragment extends Fragment {
     public List<Addon> mods;
     public ProgressDialog loadingDialog;
     public RecyclerView recyclerView;
-    public d_2 mapsSource;
+    public DatabaseReference mapsSource;
     public MapLoadCallback loadCallback;
     public SearchView searchView = null;
 
@@ -73,9 +74,9 @@ public class MapsFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        d.d.d.a.d( getActivity() );
+        FirebaseApp.initializeApp( getActivity() );
 
-        mapsSource = g_2.a().b("maps");
+        mapsSource = FirebaseDatabase.getInstance().getReference("maps");
         // Must exist before the load callback runs, since the callback clears and fills it.
         mods = new ArrayList<>();
 
@@ -91,7 +92,7 @@ public class MapsFragment extends Fragment {
 
         //Load Mods
         loadCallback = new MapLoadCallback( this );
-        mapsSource.a(loadCallback);
+        mapsSource.addValueEventListener(loadCallback);
 
         // Constructed for its side effects: it stores the context statically and registers the
         // remote-value listeners.
@@ -107,7 +108,7 @@ public class MapsFragment extends Fragment {
         super.onDestroyView();
         // Data that arrives once the view is gone would rebuild a detached screen; onViewCreated
         // registers again.
-        mapsSource.e(loadCallback);
+        mapsSource.removeEventListener(loadCallback);
     }
 
     @Override

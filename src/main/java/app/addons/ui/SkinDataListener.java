@@ -10,14 +10,15 @@ import com.dalvilio.mods.minecraft.R;
 import app.builds.model.Addon;
 import app.builds.list.InstallBuildAdapter;
 import d.c.a.c_2;
-import d.d.d.i.a;
-import d.d.d.i.b_2;
-import d.d.d.i.o;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
 
 /**
  * Data callback for SkinFragment that rebuilds the whole list each time the skin data arrives.
  */
-public class SkinDataListener implements o {
+public class SkinDataListener implements ValueEventListener {
 
     public final SkinFragment fragment;
 
@@ -30,22 +31,22 @@ public class SkinDataListener implements o {
      * Errors close the non-cancelable progress dialog and say why.
      */
     @Override
-    public void a(b_2 exception) {
-        Toast.makeText(fragment.getActivity(), exception.message, Toast.LENGTH_LONG).show();
+    public void onCancelled(DatabaseError exception) {
+        Toast.makeText(fragment.getActivity(), exception.getMessage(), Toast.LENGTH_LONG).show();
         fragment.progressDialog.dismiss();
 
     }
 
     @Override
-    public void b(a dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
         // Clearing first means each delivery replaces the list instead of appending duplicates.
         fragment.items.clear();
-        Iterable<a> data = dataSnapshot.a();
+        Iterable<DataSnapshot> data = dataSnapshot.getChildren();
 
-        for (a snapshot : data) {
-            final Object value = snapshot.a_4.e.getValue();
+        for (DataSnapshot snapshot : data) {
+            final Object value = snapshot.getValue();
             // converts the raw child value into an Addon
-            final Addon mapInfo = d.d.d.i.s.w0.l.a.b(value, Addon.class);
+            final Addon mapInfo = CustomClassMapper.convertToCustomClass(value, Addon.class);
             fragment.items.add(mapInfo);
         }
         // A new adapter is created on every delivery, so the filter in SkinFragment always sees
@@ -62,7 +63,7 @@ public class SkinDataListener implements o {
         c_2 adapterWithAds = nativeAdOption.a();
 
         fragment.recyclerView.setAdapter(adapterWithAds);
-        // Dismissed here after the adapter is in place, or in a() when loading fails.
+        // Dismissed here after the adapter is in place, or in onCancelled when loading fails.
         fragment.progressDialog.dismiss();
 
 

@@ -31,8 +31,9 @@ import app.download.AdHelper;
 import app.builds.model.Addon;
 import app.addons.viewmodel.SkinViewModel;
 import app.builds.list.InstallBuildAdapter;
-import d.d.d.i.d_2;
-import d.d.d.i.g_2;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 /**
  * Lists skin entries from the "skin" data node with search, menu actions and a banner ad.
@@ -40,7 +41,7 @@ import d.d.d.i.g_2;
 public class SkinFragment extends Fragment {
 
     public ProgressDialog progressDialog;
-    public d_2 dataSource;
+    public DatabaseReference dataSource;
     public RecyclerView recyclerView;
     public List<Addon> items;
     public InstallBuildAdapter adapter;
@@ -61,9 +62,9 @@ public class SkinFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull android.view.View view, @Nullable Bundle savedInstanceState) {
         // Initialises the data library with the host context before the data source is requested.
-        d.d.d.a.d(getActivity());
+        FirebaseApp.initializeApp(getActivity());
 
-        dataSource = g_2.a().b("skin");
+        dataSource = FirebaseDatabase.getInstance().getReference("skin");
 
         // The list must exist before the listener is registered, since the listener clears and
         // fills it.
@@ -79,7 +80,7 @@ public class SkinFragment extends Fragment {
         // Registering here starts loading; the listener also replaces adapter and the RecyclerView
         // adapter.
         dataListener = new app.addons.ui.SkinDataListener(this);
-        dataSource.a(dataListener);
+        dataSource.addValueEventListener(dataListener);
         AdHelper adHelper = new AdHelper(getActivity());
 
 
@@ -96,7 +97,7 @@ public class SkinFragment extends Fragment {
         super.onDestroyView();
         // Data that arrives once the view is gone would rebuild a detached screen; onViewCreated
         // registers again.
-        dataSource.e(dataListener);
+        dataSource.removeEventListener(dataListener);
     }
 
     @Override

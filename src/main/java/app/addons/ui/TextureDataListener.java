@@ -10,15 +10,16 @@ import com.dalvilio.mods.minecraft.R;
 import app.builds.model.Addon;
 import app.builds.list.InstallBuildAdapter;
 import d.c.a.c_2;
-import d.d.d.i.a;
-import d.d.d.i.b_2;
-import d.d.d.i.o;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
 
 /**
  * Data callback for TextureFragment that rebuilds the whole list each time the texture data
  * arrives.
  */
-public class TextureDataListener implements o {
+public class TextureDataListener implements ValueEventListener {
 
     public final TextureFragment fragment;
 
@@ -31,23 +32,23 @@ public class TextureDataListener implements o {
      * Errors close the non-cancelable progress dialog and say why.
      */
     @Override
-    public void a(b_2 exception) {
-        Toast.makeText(fragment.getActivity(), exception.message, Toast.LENGTH_LONG).show();
+    public void onCancelled(DatabaseError exception) {
+        Toast.makeText(fragment.getActivity(), exception.getMessage(), Toast.LENGTH_LONG).show();
         fragment.progressDialog.dismiss();
 
     }
 
     @Override
-    public void b(a dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
 
         // Clearing first makes each delivery replace the list rather than add duplicates.
         fragment.items.clear();
-        Iterable<a> data = dataSnapshot.a();
+        Iterable<DataSnapshot> data = dataSnapshot.getChildren();
 
-        for (a snapshot : data) {
-            final Object value = snapshot.a_4.e.getValue();
+        for (DataSnapshot snapshot : data) {
+            final Object value = snapshot.getValue();
             // converts the raw child value into an Addon
-            final Addon mapInfo = d.d.d.i.s.w0.l.a.b(value, Addon.class);
+            final Addon mapInfo = CustomClassMapper.convertToCustomClass(value, Addon.class);
             fragment.items.add(mapInfo);
         }
         // A fresh adapter per delivery keeps the search filter in TextureFragment on the current
@@ -64,7 +65,7 @@ public class TextureDataListener implements o {
         c_2 adapterWithAds = nativeAdOption.a();
 
         fragment.recyclerView.setAdapter(adapterWithAds);
-        // Dismissed here after the adapter is attached, or in a() when loading fails.
+        // Dismissed here after the adapter is attached, or in onCancelled when loading fails.
         fragment.progressDialog.dismiss();
 
     }

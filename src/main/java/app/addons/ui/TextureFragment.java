@@ -31,8 +31,9 @@ import app.download.AdHelper;
 import app.builds.model.Addon;
 import app.addons.viewmodel.TextureViewModel;
 import app.builds.list.InstallBuildAdapter;
-import d.d.d.i.d_2;
-import d.d.d.i.g_2;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 /**
  * Lists texture entries from the "texture" data node with search, menu actions and a banner ad.
@@ -40,7 +41,7 @@ import d.d.d.i.g_2;
 public class TextureFragment extends Fragment {
 
     public ProgressDialog progressDialog;
-    public d_2 dataSource;
+    public DatabaseReference dataSource;
     public RecyclerView recyclerView;
     public List<Addon> items;
     public InstallBuildAdapter adapter;
@@ -62,9 +63,9 @@ public class TextureFragment extends Fragment {
 
 
         // Initialises the data library with the host context before the data source is requested.
-        d.d.d.a.d(getActivity());
+        FirebaseApp.initializeApp(getActivity());
 
-        dataSource = g_2.a().b("texture");
+        dataSource = FirebaseDatabase.getInstance().getReference("texture");
 
         // The list must exist before the listener is registered, because the listener clears and
         // fills it.
@@ -80,7 +81,7 @@ public class TextureFragment extends Fragment {
         // Starts loading; the listener replaces adapter and sets the RecyclerView adapter with
         // ads.
         dataListener = new TextureDataListener(this);
-        dataSource.a(dataListener);
+        dataSource.addValueEventListener(dataListener);
 
 
 
@@ -100,7 +101,7 @@ public class TextureFragment extends Fragment {
         super.onDestroyView();
         // Data that arrives once the view is gone would rebuild a detached screen; onViewCreated
         // registers again.
-        dataSource.e(dataListener);
+        dataSource.removeEventListener(dataListener);
     }
 
     @Override

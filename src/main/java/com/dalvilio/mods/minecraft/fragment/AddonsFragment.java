@@ -6,6 +6,8 @@ import java.util.List;
 import app.addons.ui.AddonsLoadCallback;
 import app.builds.model.Addon;
 
+import com.google.firebase.database.FirebaseDatabase;
+
 /**
  * Lists addons from the "addons" data node; search and menu work as on the mods screen.
  */
@@ -16,8 +18,8 @@ public class AddonsFragment extends ModsFragment {
     @Override
     public void load() {
         addons = new ArrayList<>();
-        source = d.d.d.i.g_2.a().b("addons");
+        source = FirebaseDatabase.getInstance().getReference("addons");
         listener = new AddonsLoadCallback(this);
-        source.a(listener);
+        source.addValueEventListener(listener);
     }
 }

@@ -20,6 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalvilio.mods.minecraft.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,8 +32,6 @@ import app.addons.ui.ModsLoadCallback;
 import app.builds.list.InstallBuildAdapter;
 import app.builds.model.Addon;
 import app.download.AdHelper;
-import d.d.d.i.d_2;
-import d.d.d.i.o;
 
 /**
  * Lists mods from the "mods" data node with search, menu actions and a banner ad.
@@ -41,8 +43,8 @@ public class ModsFragment extends Fragment {
     public List<Addon> mods;
     public InstallBuildAdapter adapter;
     public SearchView searchView;
-    public d_2 source;
-    public o listener;
+    public DatabaseReference source;
+    public ValueEventListener listener;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -51,7 +53,7 @@ public class ModsFragment extends Fragment {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        d.d.d.a.d(getActivity());
+        FirebaseApp.initializeApp(getActivity());
         recyclerView = view.findViewById(R.id.buildRecycleID);
 
         progressDialog = new ProgressDialog(getActivity());
@@ -70,9 +72,9 @@ public class ModsFragment extends Fragment {
         // The list must exist before the callback is registered, since the callback clears and
         // fills it.
         mods = new ArrayList<>();
-        source = d.d.d.i.g_2.a().b("mods");
+        source = FirebaseDatabase.getInstance().getReference("mods");
         listener = new ModsLoadCallback(this);
-        source.a(listener);
+        source.addValueEventListener(listener);
     }
 
     @Override
@@ -80,7 +82,7 @@ public class ModsFragment extends Fragment {
         super.onDestroyView();
         // Data that arrives once the view is gone would rebuild a detached screen; favorites
         // register no listener.
-        if (source != null) source.e(listener);
+        if (source != null) source.removeEventListener(listener);
     }
 
     /** Filters the shown rows by name. */

@@ -2,7 +2,7 @@
  * Stand-in for the realtime database client: serves the JSON tree in the file that the system
  * property "db.json" names (stubs/database.json when unset), read anew for every listener.
  */
-package d.d.d.i;
+package com.google.firebase.database;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -19,17 +19,15 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public class g_2 {
-    private static final g_2 instance = new g_2();
+public class FirebaseDatabase {
+    private static final FirebaseDatabase instance = new FirebaseDatabase();
 
-    /** getInstance */
-    public static g_2 a() {
+    public static FirebaseDatabase getInstance() {
         return instance;
     }
 
-    /** getReference */
-    public d_2 b(String path) {
-        return new d_2(path);
+    public DatabaseReference getReference(String path) {
+        return new DatabaseReference(path);
     }
 
     /** The value at a slash-separated path, as maps, lists, strings, longs, doubles and booleans; null when absent. */

@@ -1,9 +1,9 @@
 /* Stand-in for the realtime database library's app set-up: the stand-in client needs none. */
-package d.d.d;
+package com.google.firebase;
 
 import android.content.Context;
 
-public class a {
-    public static void d(Context context) {
+public class FirebaseApp {
+    public static void initializeApp(Context context) {
     }
 }

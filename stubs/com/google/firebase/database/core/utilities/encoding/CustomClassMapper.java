@@ -1,12 +1,12 @@
 /* Stand-in for the realtime database client's class mapper: fills a bean's fields from a node's map by name. */
-package d.d.d.i.s.w0.l;
+package com.google.firebase.database.core.utilities.encoding;
 
 import java.lang.reflect.Field;
 import java.util.Map;
 
-public class a {
-    /** convertToCustomClass; keys without a field of that name are skipped. */
-    public static <T> T b(Object value, Class<T> type) {
+public class CustomClassMapper {
+    /** Keys without a field of that name are skipped. */
+    public static <T> T convertToCustomClass(Object value, Class<T> type) {
         if (value == null) return null;
         try {
             T bean = type.getDeclaredConstructor().newInstance();
