@@ -1,19 +1,13 @@
-/* Stand-in for the work manager's constraint-tracking worker, with the members that c.z.r.q.a uses. */
+/* Stand-in for the work manager's constraint-tracking worker, with the members that InnerFutureListener uses. */
 package androidx.work.impl.workers;
 
+import androidx.work.impl.utils.futures.SettableFuture;
+
 public class ConstraintTrackingWorker {
-    public final Object j = new Object();
-    /** Constraints changed. */
-    public volatile boolean k;
-    public final Future l = new Future();
+    public final Object mLock = new Object();
+    public volatile boolean mAreConstraintsUnmet;
+    public final SettableFuture mFuture = new SettableFuture();
 
-    /** Retry later. */
-    public void b() {
-    }
-
-    public static class Future {
-        /** setFuture */
-        public void l(d.d.c.a.a.a future) {
-        }
+    public void setFutureRetry() {
     }
 }

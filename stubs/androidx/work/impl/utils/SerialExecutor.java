@@ -1,12 +1,12 @@
 /* Stand-in for the work manager's serial executor: hands each command on to the backing executor. */
-package c.z.r.p;
+package androidx.work.impl.utils;
 
 import java.util.concurrent.Executor;
 
-public class h_2 implements Executor {
+public class SerialExecutor implements Executor {
     private final Executor backing;
 
-    public h_2(Executor backing) {
+    public SerialExecutor(Executor backing) {
         this.backing = backing;
     }
 

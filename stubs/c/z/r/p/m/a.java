@@ -1,5 +1,0 @@
-/* Stand-in for the work manager's task executor type. */
-package c.z.r.p.m;
-
-public interface a {
-}
