@@ -5,7 +5,7 @@ import app.builds.model.FavModel;
 import java.util.List;
 
 /**
- * Access to the faviModel table; FavDao2 is the version the database hands out.
+ * Access to the faviModel table; FavDaoImpl is the version the database hands out.
  */
 public interface FavDao {
 

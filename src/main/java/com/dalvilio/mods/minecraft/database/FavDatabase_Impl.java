@@ -11,7 +11,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.addons.data.FavDao;
-import app.favorites.db.FavDao2;
+import app.favorites.db.FavDaoImpl;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -37,7 +37,7 @@ public final class FavDatabase_Impl extends FavDatabase {
         _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"cfccfd8f1c895a08182c0d36fc664b1c\")");
       }
 
-      // b drops faviModel; only the table created in a is dropped.
+      // dropAllTables drops faviModel; only the table created in createAllTables is dropped.
       @Override
       public void dropAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("DROP TABLE IF EXISTS `faviModel`");
@@ -56,8 +56,8 @@ public final class FavDatabase_Impl extends FavDatabase {
 
       @Override
       public void onOpen(SupportSQLiteDatabase _db) {
-        // a_4 is assigned before i(_db) and before the callbacks run, so both see the open
-        // database.
+        // mDatabase is assigned before internalInitInvalidationTracker(_db) and before the
+        // callbacks run, so both see the open database.
         FavDatabase_Impl.this.mDatabase = _db;
         FavDatabase_Impl.this.internalInitInvalidationTracker(_db);
         List<RoomDatabase.Callback> _callbacks = FavDatabase_Impl.this.mCallbacks;
@@ -68,9 +68,9 @@ public final class FavDatabase_Impl extends FavDatabase {
         }
       }
 
-      // g builds the expected faviModel schema: id is an INTEGER NOT NULL primary key at position
-      // 1, and the three TEXT columns may be null. It throws when the table on disk differs in any
-      // column, foreign key or index.
+      // validateMigration builds the expected faviModel schema: id is an INTEGER NOT NULL primary
+      // key at position 1, and the three TEXT columns may be null. It throws when the table on disk
+      // differs in any column, foreign key or index.
       @Override
       public void validateMigration(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsFaviModel = new HashMap<String, TableInfo.Column>(4);
@@ -132,7 +132,7 @@ public final class FavDatabase_Impl extends FavDatabase {
     } else {
       synchronized(this) {
         if(_favDao == null) {
-          _favDao = new FavDao2(this);
+          _favDao = new FavDaoImpl(this);
         }
         return _favDao;
       }

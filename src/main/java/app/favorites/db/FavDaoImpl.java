@@ -18,14 +18,14 @@ import java.util.List;
 /**
  * Inserts, deletes and checks rows of the faviModel table through prepared statements.
  */
-public final class FavDao2 implements FavDao {
+public final class FavDaoImpl implements FavDao {
 
     public final RoomDatabase database;
 
     public final EntityInsertionAdapter<FavModel> insertAdapter;
     public final EntityDeletionOrUpdateAdapter<FavModel> deleteAdapter;
 
-     public FavDao2(RoomDatabase __db){
+     public FavDaoImpl(RoomDatabase __db){
         this.database = __db;
 
         this.insertAdapter = new EntityInsertionAdapter<FavModel>( __db ) {
