@@ -134,14 +134,11 @@ public class BuildDownloadTask extends AsyncTask<String, String, String> {
         if(canInstall && s == null){
             try{
 
-                Context context = appContext;
                 String packageName = appContext.getPackageName();
-
-                File file = worldsDir;
 
                 // The URI is built for the worlds folder itself, under the authority package name
                 // plus ".provider".
-                Uri outputFileUri = FileProvider.getUriForFile(context, packageName + ".provider", file);
+                Uri outputFileUri = FileProvider.getUriForFile(appContext, packageName + ".provider", worldsDir);
 
                 Intent intent = new Intent(Intent.ACTION_VIEW);
 
@@ -166,8 +163,7 @@ public class BuildDownloadTask extends AsyncTask<String, String, String> {
             AdHelper.interstitialAd = new InterstitialAd(AdHelper.activity);
             AdHelper.interstitialAd.setAdUnitId( AdHelper.activity.getString( R.string.admob_insta_id ));
 
-                AdRequest adRequest = new AdRequest.Builder().build();
-                AdHelper.interstitialAd.loadAd(adRequest);
+                AdHelper.interstitialAd.loadAd(new AdRequest.Builder().build());
                 // The listener shows the ad once it has loaded.
                 AdHelper.interstitialAd.setAdListener(new InterstitialAdListener());
 

@@ -47,8 +47,7 @@ public class HelpSupportFragment extends Fragment {
         new AdHelper( getActivity() );
         AdView adView = view.findViewById( R.id.adView );
 
-        AdRequest.Builder builder = new AdRequest.Builder();
-        adView.loadAd( builder.build() );
+        adView.loadAd( new AdRequest.Builder().build() );
         final Button btn = view.findViewById(R.id.helpBtn);
         btn.setOnClickListener(new View.OnClickListener() {
 

@@ -98,8 +98,7 @@ public class MapsFragment extends Fragment {
         // remote-value listeners.
         new AdHelper( getActivity() );
         AdView adView = view.findViewById( R.id.adView );
-        AdRequest.Builder builder = new AdRequest.Builder();
-        adView.loadAd( builder.build() );
+        adView.loadAd( new AdRequest.Builder().build() );
 
     }
 

@@ -36,19 +36,15 @@ public class MoreFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
 
-        // The helper is created for its side effects only; the local reference is never used
-        // afterwards.
-        AdHelper adHelper = new AdHelper(getActivity());
+        // The helper is created for its side effects only.
+        new AdHelper(getActivity());
 
 
         // Assumes more_fragment contains a view with id adView; findViewById returns null
         // otherwise and loadAd would throw.
         AdView mAdView = view.findViewById(R.id.adView);
-        AdRequest.Builder adRequest = new AdRequest.Builder();
-        AdRequest adRequest1 = adRequest.build();
-
         // The banner request is built with no extra targeting, so it is a default request.
-        mAdView.loadAd(adRequest1);
+        mAdView.loadAd(new AdRequest.Builder().build());
 
 
 

@@ -30,16 +30,13 @@ public class SetupFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
 
-        // The helper is built for its side effects; the reference is dropped at once.
-        AdHelper adHelper = new AdHelper(getActivity());
+        // The helper is built for its side effects.
+        new AdHelper(getActivity());
 
 
         // Requires an adView id in setup_fragment, or loadAd throws on null.
         AdView mAdView = view.findViewById(R.id.adView);
-        AdRequest.Builder adRequest = new AdRequest.Builder();
-        AdRequest adRequest1 = adRequest.build();
-
-        mAdView.loadAd(adRequest1);
+        mAdView.loadAd(new AdRequest.Builder().build());
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -47,12 +48,12 @@ public class SkinFragment extends Fragment {
     public InstallBuildAdapter adapter;
     public SkinDataListener dataListener;
 
-    public android.view.View rootView;
+    public View rootView;
     public SearchView searchView = null;
     public SearchView.OnQueryTextListener queryListener;
 
     @Override
-    public android.view.View onCreateView(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                                           Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.skin_fragment, container, false);
 
@@ -60,7 +61,7 @@ public class SkinFragment extends Fragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull android.view.View view, @Nullable Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         // Initialises the data library with the host context before the data source is requested.
         FirebaseApp.initializeApp(getActivity());
 
@@ -69,7 +70,7 @@ public class SkinFragment extends Fragment {
         // The list must exist before the listener is registered, since the listener clears and
         // fills it.
         items = new ArrayList<>();
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.buildRecycleID);
+        recyclerView = rootView.findViewById(R.id.buildRecycleID);
 
         progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage("Loading Mods. Please wait....");
@@ -79,16 +80,13 @@ public class SkinFragment extends Fragment {
 
         // Registering here starts loading; the listener also replaces adapter and the RecyclerView
         // adapter.
-        dataListener = new app.addons.ui.SkinDataListener(this);
+        dataListener = new SkinDataListener(this);
         dataSource.addValueEventListener(dataListener);
-        AdHelper adHelper = new AdHelper(getActivity());
+        new AdHelper(getActivity());
 
 
         AdView mAdView = view.findViewById(R.id.adView);
-        AdRequest.Builder adRequest = new AdRequest.Builder();
-        AdRequest adRequest1 = adRequest.build();
-
-        mAdView.loadAd(adRequest1);
+        mAdView.loadAd(new AdRequest.Builder().build());
 
     }
 

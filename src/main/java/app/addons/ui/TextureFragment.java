@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -47,19 +48,19 @@ public class TextureFragment extends Fragment {
     public InstallBuildAdapter adapter;
     public TextureDataListener dataListener;
 
-    public android.view.View rootView;
+    public View rootView;
     public SearchView searchView = null;
 
     public SearchView.OnQueryTextListener queryListener;
 
 
-    public android.view.View onCreateView(@NonNull LayoutInflater inflater,
+    public View onCreateView(@NonNull LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.texture_fragment, container, false);
         return rootView;
     }
     @Override
-    public void onViewCreated(@NonNull android.view.View view, @Nullable Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
 
 
         // Initialises the data library with the host context before the data source is requested.
@@ -70,7 +71,7 @@ public class TextureFragment extends Fragment {
         // The list must exist before the listener is registered, because the listener clears and
         // fills it.
         items = new ArrayList<>();
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.buildRecycleID);
+        recyclerView = rootView.findViewById(R.id.buildRecycleID);
 
         progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage("Loading Texture.. Please wait....");
@@ -85,14 +86,11 @@ public class TextureFragment extends Fragment {
 
 
 
-        AdHelper adHelper = new AdHelper(getActivity());
+        new AdHelper(getActivity());
 
 
         AdView mAdView = view.findViewById(R.id.adView);
-        AdRequest.Builder adRequest = new AdRequest.Builder();
-        AdRequest adRequest1 = adRequest.build();
-
-        mAdView.loadAd(adRequest1);
+        mAdView.loadAd(new AdRequest.Builder().build());
 
     }
 

@@ -38,10 +38,10 @@ public class BuildAdapter extends RecyclerView.Adapter  implements Filterable {
 
         public BuildViewHolder(View view) {
             super(view);
-            this.favButton =  (ImageView) view.findViewById(R.id.favID);
-            this.nameText =  (TextView) view.findViewById(R.id.buildTxtTV);
-            this.buildImage =  (ImageView) view.findViewById(R.id.build_imageViewID);
-            this.layout =  (RelativeLayout) view.findViewById(R.id.fullBuildLayout);
+            this.favButton = view.findViewById(R.id.favID);
+            this.nameText = view.findViewById(R.id.buildTxtTV);
+            this.buildImage = view.findViewById(R.id.build_imageViewID);
+            this.layout = view.findViewById(R.id.fullBuildLayout);
         }
     }
 

@@ -33,7 +33,7 @@ public class DownloadClickListener implements View.OnClickListener {
         String url = item.getLink();
         // On API 29 and up the task runs and a DownloadManager request may also be queued; below
         // that only the task runs.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             new BuildDownloadTask(adapter.context, url).execute(new String[]{url});
             // Last path segment of the link, e.g. "a/b/pack.mcaddon" gives "pack.mcaddon"; it
             // becomes the title and file name.

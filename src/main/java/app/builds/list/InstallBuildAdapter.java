@@ -42,11 +42,11 @@ public class InstallBuildAdapter extends RecyclerView.Adapter  implements Filter
 
         public InstallBuildViewHolder(View view) {
             super(view);
-            this.favButton = (ImageView) view.findViewById(R.id.favID);
-            this.nameText = (TextView) view.findViewById(R.id.buildTxtTV);
-            this.buildImage = (ImageView) view.findViewById(R.id.build_imageViewID);
-            this.layout = (RelativeLayout) view.findViewById(R.id.fullBuildLayout);
-            this.installButton = (TextView) view.findViewById(R.id.installID);
+            this.favButton = view.findViewById(R.id.favID);
+            this.nameText = view.findViewById(R.id.buildTxtTV);
+            this.buildImage = view.findViewById(R.id.build_imageViewID);
+            this.layout = view.findViewById(R.id.fullBuildLayout);
+            this.installButton = view.findViewById(R.id.installID);
         }
     }
 

@@ -1,7 +1,6 @@
 package app.builds.list;
 
 import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
@@ -33,7 +32,7 @@ public class MinecraftLaunchListener implements View.OnClickListener {
             AdHelper.activity.startActivity(launchIntent);
         } else {
             // The negative button has a null listener, so it only dismisses the dialog.
-            new AlertDialog.Builder(AdHelper.activity).setTitle("Minecraft Game Not Found").setMessage("You need Minecraft game to install modification or addons features." + "Please download Minecraft from Store.").setPositiveButton("Download", new OpenStoreListener()).setNegativeButton("Cancle", (DialogInterface.OnClickListener) null).show();
+            new AlertDialog.Builder(AdHelper.activity).setTitle("Minecraft Game Not Found").setMessage("You need Minecraft game to install modification or addons features." + "Please download Minecraft from Store.").setPositiveButton("Download", new OpenStoreListener()).setNegativeButton("Cancle", null).show();
         }
     }
 }

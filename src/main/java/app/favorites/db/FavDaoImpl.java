@@ -6,7 +6,6 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.addons.data.FavDao;
@@ -85,14 +84,13 @@ public final class FavDaoImpl implements FavDao {
          this.database.beginTransaction();
 
          try{
-             SharedSQLiteStatement deleteStatement = this.deleteAdapter;
-             SupportSQLiteStatement statement = deleteStatement.acquire();
+             SupportSQLiteStatement statement = this.deleteAdapter.acquire();
              try {
                  statement.bindLong(1, model.getId());
                  statement.executeUpdateDelete();
              } finally {
                  // The statement is handed back even if executing it throws.
-                 deleteStatement.release(statement);
+                 this.deleteAdapter.release(statement);
              }
              // Reached only when the delete did not throw.
              this.database.setTransactionSuccessful();

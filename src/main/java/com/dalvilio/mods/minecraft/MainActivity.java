@@ -6,9 +6,12 @@ import android.os.RemoteException;
 import android.view.MenuItem;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import app.addons.ui.HelpSupportFragment;
 import app.addons.ui.MapsFragment;
@@ -169,14 +172,14 @@ public class MainActivity extends AppCompatActivity {
 
     private void init() {
 
-        BottomNavigationView navigation = (BottomNavigationView) findViewById(R.id.nav_view);
+        BottomNavigationView navigation = findViewById(R.id.nav_view);
         navigation.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener);
 
         // The builder opens FavDatabase under the name "lioilob"; favDatabase is static, so each
         // onCreate replaces the instance shared by every screen.
-        androidx.room.RoomDatabase.Builder<FavDatabase> builder = androidx.room.Room.databaseBuilder(getApplicationContext(), FavDatabase.class, "lioilob");
+        RoomDatabase.Builder<FavDatabase> builder = Room.databaseBuilder(getApplicationContext(), FavDatabase.class, "lioilob");
         builder.allowMainThreadQueries();
-        favDatabase = (FavDatabase) builder.build();
+        favDatabase = builder.build();
     }
 
     @Override
@@ -184,7 +187,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        androidx.appcompat.app.ActionBar actionbar = getSupportActionBar();
+        ActionBar actionbar = getSupportActionBar();
         if (actionbar != null) {
             actionbar.setDisplayHomeAsUpEnabled(true);
             actionbar.setDisplayShowHomeEnabled(true);
