@@ -55,17 +55,17 @@ public class BuildAdapter extends RecyclerView.Adapter  implements Filterable {
         return this.items.size();
     }
 
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Inflated with a null parent, so XML layout params on the root are dropped.
         return new BuildViewHolder(LayoutInflater.from(this.context).inflate(R.layout.build_layout, null));
     }
 
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         BuildViewHolder holder= (BuildViewHolder) viewHolder;
-        FavModel favModel = items.get(i);
-        holder.nameText.setText(this.items.get(i).getName());
+        FavModel favModel = items.get(position);
+        holder.nameText.setText(this.items.get(position).getName());
         // Unlike the addon adapter, there is no null URL check or placeholder image here.
-        Picasso.get().load(this.items.get(i).getUrl()).into(holder.buildImage, null);
+        Picasso.get().load(this.items.get(position).getUrl()).into(holder.buildImage, null);
         // Rows normally show red because they come from the favorites table; the check still
         // reflects deletions not yet reloaded.
         if (MainActivity.favDatabase.getFavDao().isFav(favModel.getId()) == 1) {
@@ -73,7 +73,7 @@ public class BuildAdapter extends RecyclerView.Adapter  implements Filterable {
         } else {
             holder.favButton.setImageResource(R.drawable.fav_white);
         }
-        holder.favButton.setOnClickListener(new FavoriteToggleListener(this, holder, favModel));
+        holder.favButton.setOnClickListener(new FavoriteRemoveListener(this, holder, favModel));
         // A fresh listener on every bind replaces any handler the recycled row had.
         holder.layout.setOnClickListener(new NoOpClickListener(this));
     }

@@ -67,13 +67,13 @@ public class InstallBuildAdapter extends RecyclerView.Adapter  implements Filter
     /**
      * Inflated with a null parent, so the root layout params from the XML are not applied.
      */
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new InstallBuildViewHolder(LayoutInflater.from(this.context).inflate(R.layout.build_layout, null, false));
     }
 
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         InstallBuildViewHolder installBuildViewHolder = (InstallBuildViewHolder) viewHolder;
-        Addon item = this.items.get(i);
+        Addon item = this.items.get(position);
         // Rows with a null image URL skip the image load.
         if (item.getUrl() != null) {
             RequestCreator imageRequest =  Picasso.get().load(item.getUrl());
@@ -81,7 +81,7 @@ public class InstallBuildAdapter extends RecyclerView.Adapter  implements Filter
             imageRequest.placeholder(R.drawable.progress_animation);
             imageRequest.into(installBuildViewHolder.buildImage, null);
         }
-        installBuildViewHolder.nameText.setText(this.items.get(i).getName());
+        installBuildViewHolder.nameText.setText(this.items.get(position).getName());
         // Sets the icon from the database on every bind because recycled holders keep the previous
         // row's icon.
         if (MainActivity.favDatabase.getFavDao().isFav(item.getId()) == 1) {

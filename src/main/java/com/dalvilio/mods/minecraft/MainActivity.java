@@ -245,8 +245,8 @@ public class MainActivity extends AppCompatActivity {
                         lk.b.post(new dn2(mobileAdsSettings, listener));
                     }
                 }
-            } catch (RemoteException e2) {
-                k.Z1("MobileAdsSettingManager initialization failed", e2);
+            } catch (RemoteException e) {
+                k.Z1("MobileAdsSettingManager initialization failed", e);
             }
 
         }

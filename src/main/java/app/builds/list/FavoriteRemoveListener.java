@@ -10,7 +10,7 @@ import app.builds.model.FavModel;
 /**
  * Removes a favorite from the favorites list; it only deletes and never re-inserts.
  */
-public class FavoriteToggleListener implements View.OnClickListener {
+public class FavoriteRemoveListener implements View.OnClickListener {
     public final BuildAdapter.BuildViewHolder holder;
     public final FavModel item;
 
@@ -22,7 +22,7 @@ public class FavoriteToggleListener implements View.OnClickListener {
         MainActivity.favDatabase.getFavDao().delete(item);
     }
 
-    public FavoriteToggleListener(BuildAdapter buildAdapter, BuildAdapter.BuildViewHolder buildViewHolder, FavModel favModel) {
+    public FavoriteRemoveListener(BuildAdapter buildAdapter, BuildAdapter.BuildViewHolder buildViewHolder, FavModel favModel) {
 
         this.holder = buildViewHolder;
         this.item = favModel;
