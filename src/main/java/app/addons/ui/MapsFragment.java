@@ -23,15 +23,14 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dalvilio.mods.minecraft.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import app.builds.list.InstallBuildAdapter;
 import app.download.AdHelper;
 import app.builds.model.Addon;
 import app.viewmodel.MapViewModel;
-
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.database.DatabaseReference;
-import com.google.firebase.database.FirebaseDatabase;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -8,15 +8,15 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.dalvilio.mods.minecraft.R;
 import com.dalvilio.mods.minecraft.fragment.ModsFragment;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
 
 import app.builds.list.InstallBuildAdapter;
 import app.builds.model.Addon;
 
 import d.c.a.c_2;
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.ValueEventListener;
-import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
 
 import java.util.Iterator;
 

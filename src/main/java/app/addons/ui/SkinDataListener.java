@@ -6,14 +6,14 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.dalvilio.mods.minecraft.R;
-
-import app.builds.model.Addon;
-import app.builds.list.InstallBuildAdapter;
-import d.c.a.c_2;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
+
+import app.builds.model.Addon;
+import app.builds.list.InstallBuildAdapter;
+import d.c.a.c_2;
 
 /**
  * Data callback for SkinFragment that rebuilds the whole list each time the skin data arrives.

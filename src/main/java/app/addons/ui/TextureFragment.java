@@ -24,6 +24,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalvilio.mods.minecraft.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,9 +35,6 @@ import app.download.AdHelper;
 import app.builds.model.Addon;
 import app.addons.viewmodel.TextureViewModel;
 import app.builds.list.InstallBuildAdapter;
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.database.DatabaseReference;
-import com.google.firebase.database.FirebaseDatabase;
 
 /**
  * Lists texture entries from the "texture" data node with search, menu actions and a banner ad.
